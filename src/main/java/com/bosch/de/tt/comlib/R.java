@@ -1,0 +1,3 @@
+package com.bosch.de.tt.comlib;
+
+public final class R {}

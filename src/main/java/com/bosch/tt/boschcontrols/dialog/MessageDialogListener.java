@@ -1,0 +1,5 @@
+package com.bosch.tt.boschcontrols.dialog;
+
+public interface MessageDialogListener {
+
+}

@@ -1,0 +1,39 @@
+package com.bosch.tt.boschcontrols.snackbar;
+
+import android.support.design.internal.SnackbarContentLayout;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bosch.tt.boschcontrols.R;
+
+/**
+ * Overrides Android standard snackbar appearance.<br>
+ * It uses Android Design Support library.<br>
+ */
+public final class CustomSnackbar {
+
+  public static Snackbar make(View view, CharSequence text, int duration) {
+
+    Snackbar snackbar = Snackbar.make(view, text, duration);
+
+    View snackbarView = snackbar.getView();
+
+    snackbarView.setBackgroundColor(
+        snackbarView.getResources().getColor(R.color.snackbarBackground));
+
+    TextView textView =
+        (TextView) snackbarView.findViewById(android.support.design.R.id.snackbar_text);
+    textView.setTextColor(snackbarView.getResources().getColor(R.color.snackbarText));
+    textView.setMaxLines(2);
+
+    int color = snackbarView.getResources().getColor(R.color.snackbarButton);
+    TextView button =
+        (TextView) ((SnackbarContentLayout) snackbar.getView().getChildAt(0)).getActionView();
+    button.setTextColor(color);
+
+    return snackbar;
+
+  }
+
+}

@@ -1,0 +1,25 @@
+package com.bosch.tt.boschcontrols.util;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Makes an {@link EditText} focusable again when it is touched.
+ */
+public final class FieldUtils$1 implements View.OnTouchListener {
+
+  final EditText editText;
+
+  public FieldUtils$1(EditText field) {
+    this.editText = field;
+  }
+
+  @Override
+  public final boolean onTouch(View view, MotionEvent event) {
+    editText.setFocusable(true);
+    editText.setFocusableInTouchMode(true);
+    return false;
+  }
+
+}

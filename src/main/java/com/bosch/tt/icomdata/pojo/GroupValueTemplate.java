@@ -1,0 +1,32 @@
+package com.bosch.tt.icomdata.pojo;
+
+import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+
+import java.util.List;
+
+import unnamed.JsonName;
+
+public class GroupValueTemplate extends SimpleTemplate {
+	@JsonName("values")
+	public List<GroupValueItemTemplate> values;
+
+	public List<GroupValueItemTemplate> getValues() {
+		return values;
+	}
+
+	/**
+	 * Only the list itself must be present. Its items are not checked one by one here.
+	 */
+	@Override
+	public void semanticCheck() throws SemanticException {
+		super.semanticCheck();
+		if (values == null) {
+			throw new SemanticException();
+		}
+	}
+
+	public void setValues(List<GroupValueItemTemplate> values) {
+		this.values = values;
+	}
+
+}

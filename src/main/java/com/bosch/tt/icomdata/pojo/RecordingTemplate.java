@@ -1,0 +1,98 @@
+package com.bosch.tt.icomdata.pojo;
+
+import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+
+import java.util.List;
+
+import unnamed.JsonName;
+
+public class RecordingTemplate extends AdvancedTemplate {
+	@JsonName("sampleRate")
+	public String sampleRate;
+
+	@JsonName("recording")
+	public List<RecordTemplate> recording;
+
+	/**
+	 * The JSON key contains a hyphen, so it cannot be used as the field name and is mapped here.
+	 */
+	@JsonName("recording-type")
+	public String recordingType;
+
+	@JsonName("interval")
+	public String interval;
+
+	@JsonName("recordedResource")
+	public ReferenceTemplate recordedResource;
+
+	public String getInterval() {
+		return interval;
+	}
+
+	public ReferenceTemplate getRecordedResource() {
+		return recordedResource;
+	}
+
+	public List<RecordTemplate> getRecording() {
+		return recording;
+	}
+
+	public String getRecordingType() {
+		return recordingType;
+	}
+
+	public String getSampleRate() {
+		return sampleRate;
+	}
+
+	/**
+	 * Every field is checked for presence before any nested object is checked. Empty strings are
+	 * rejected. An empty recording list passes.
+	 */
+	@Override
+	public void semanticCheck() throws SemanticException {
+		super.semanticCheck();
+		if (sampleRate == null || sampleRate.isEmpty()) {
+			throw new SemanticException();
+		}
+		if (recording == null) {
+			throw new SemanticException();
+		}
+		if (recordingType == null || recordingType.isEmpty()) {
+			throw new SemanticException();
+		}
+		if (interval == null || getInterval().isEmpty()) {
+			throw new SemanticException();
+		}
+		if (recordedResource == null) {
+			throw new SemanticException();
+		}
+
+		// The records are checked before recordedResource, so a bad record is reported first.
+		for (RecordTemplate rec : recording) {
+			rec.semanticCheck();
+		}
+		recordedResource.semanticCheck();
+	}
+
+	public void setInterval(String interval) {
+		this.interval = interval;
+	}
+
+	public void setRecordedResource(ReferenceTemplate recordedResource) {
+		this.recordedResource = recordedResource;
+	}
+
+	public void setRecording(List<RecordTemplate> recording) {
+		this.recording = recording;
+	}
+
+	public void setRecordingType(String recordingType) {
+		this.recordingType = recordingType;
+	}
+
+	public void setSampleRate(String sampleRate) {
+		this.sampleRate = sampleRate;
+	}
+
+}

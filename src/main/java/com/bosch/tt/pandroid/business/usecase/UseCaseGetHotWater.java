@@ -1,0 +1,71 @@
+package com.bosch.tt.pandroid.business.usecase;
+
+import com.bosch.tt.icomdata.block.FloatValue;
+import com.bosch.tt.icomdata.block.listeners.FloatValueListener;
+import com.bosch.tt.pandroid.business.BaseUseCase;
+import com.bosch.tt.pandroid.business.BaseUseCaseListener;
+import com.bosch.tt.pandroid.business.error.GenericError;
+import com.bosch.tt.pandroid.business.error.PandError;
+import com.bosch.tt.pandroid.business.error.PandErrorType;
+import com.bosch.tt.pandroid.data.RequestServicePand;
+
+import unnamed.HotWaterSetpoint;
+import unnamed.QueuedRequest;
+
+/**
+ * Reads the manual hot water setpoint. The Long input is the request timeout and is passed
+ * straight to the request service.
+ */
+public class UseCaseGetHotWater implements BaseUseCase<Long, UseCaseGetHotWater.HotWaterSetpointListener> {
+
+    public interface HotWaterSetpointListener extends BaseUseCaseListener {
+        void onHotWaterSetpointSuccess(HotWaterSetpoint hotWater);
+    }
+
+    public RequestServicePand requestService;
+    /**
+     * Both fields hold the last successful result. They stay null until a success arrives and are
+     * replaced on each later one.
+     */
+    public HotWaterSetpoint hotWaterSetpointMeasure;
+    public FloatValue hotWaterSetpoint;
+
+    public HotWaterSetpoint getHotWaterSetpointMeasure() {
+        return hotWaterSetpointMeasure;
+    }
+
+    public FloatValue getHotWaterSetpoint() {
+        return hotWaterSetpoint;
+    }
+
+    public UseCaseGetHotWater(RequestServicePand requestService) {
+        this.requestService = requestService;
+    }
+
+    @Override
+    public void executeUseCase(Long timeout, final HotWaterSetpointListener listener) {
+        requestService.requestHotWaterManualSetpoint(new FloatValueListener() {
+            @Override
+            public void onSuccess(String requestId, QueuedRequest request, FloatValue hotWater) {
+                if (hotWater != null) {
+                    hotWaterSetpoint = hotWater;
+                    // Copies value, unit, minimum and maximum so the listener receives the allowed
+                    // range along with the setpoint.
+                    hotWaterSetpointMeasure = new HotWaterSetpoint(hotWaterSetpoint.getValue(), hotWaterSetpoint.getUnitOfMeasure(), hotWaterSetpoint.getMinValue(), hotWaterSetpoint.getMaxValue());
+                    listener.onHotWaterSetpointSuccess(hotWaterSetpointMeasure);
+                } else {
+                    // A null payload counts as a severe error. The request id is attached in place
+                    // of a base URL.
+                    listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_HOT_WATER_MANUAL_SETPOINT,
+                            GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.url, requestId));
+                }
+            }
+
+            @Override
+            public void onError(String baseURL, QueuedRequest request) {
+                listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_HOT_WATER_MANUAL_SETPOINT,
+                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.url, baseURL));
+            }
+        }, timeout);
+    }
+}

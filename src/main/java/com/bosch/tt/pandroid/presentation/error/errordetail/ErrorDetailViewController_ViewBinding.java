@@ -1,0 +1,68 @@
+package com.bosch.tt.pandroid.presentation.error.errordetail;
+
+import android.view.View;
+
+import com.bosch.tt.pandroid.R;
+import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
+import com.bosch.tt.pandroid.presentation.view.BoschTextView;
+
+import unnamed.DebouncedClickListener;
+import unnamed.ViewBinder;
+
+/**
+ * Binds the detail texts and wires the toolbar's first right button to openPhoneDialer.
+ */
+public class ErrorDetailViewController_ViewBinding
+    extends CustomToolbarViewController_ViewBinding {
+    public ErrorDetailViewController target;
+
+    /**
+     * Kept so that unbind can remove the click listener.
+     */
+    public View phoneDialerButton;
+
+    public ErrorDetailViewController_ViewBinding(ErrorDetailViewController target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public ErrorDetailViewController_ViewBinding(ErrorDetailViewController target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.errorDetailDescription = ViewBinder.findRequiredViewAsType(source, R.id.error_detail_description,
+            "field 'errorDetailDescription'", BoschTextView.class);
+        target.errorDetailTitle = ViewBinder.findRequiredViewAsType(source, R.id.error_detail_title,
+            "field 'errorDetailTitle'", BoschTextView.class);
+
+        View view = ViewBinder.findRequiredView(source, R.id.toolbar_right_button_1_view,
+            "method 'openPhoneDialer'");
+        phoneDialerButton = view;
+        // Debounced, so rapid repeated taps do not open the dialer several times.
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View clickedView) {
+                // The listener holds the controller until unbind removes it.
+                target.openPhoneDialer();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        ErrorDetailViewController target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.errorDetailDescription = null;
+        target.errorDetailTitle = null;
+
+        // Removing the listener drops its reference to the controller.
+        phoneDialerButton.setOnClickListener(null);
+        phoneDialerButton = null;
+
+        super.unbind();
+    }
+}

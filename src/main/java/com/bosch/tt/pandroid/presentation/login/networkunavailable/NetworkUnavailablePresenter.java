@@ -1,0 +1,109 @@
+package com.bosch.tt.pandroid.presentation.login.networkunavailable;
+
+import com.bosch.tt.pandroid.business.usecase.UseCaseConnectivityCheck;
+import com.bosch.tt.pandroid.data.manager.pairing.PairingManager;
+import com.bosch.tt.pandroid.presentation.BasePresenter;
+
+import unnamed.xy;
+
+/**
+ * Presenter for {@link NetworkUnavailableView}.
+ */
+public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailableView> {
+
+    /**
+     * Runs the connectivity check once the device has a network again.
+     */
+    public final UseCaseConnectivityCheck connectivityCheck;
+
+    public final PairingManager pairingManager;
+
+    /**
+     * Set to true only in this class. While it is true, further connected events are logged and
+     * ignored, so no second check starts.
+     */
+    public boolean connectivityCheckRunning = false;
+
+    public NetworkUnavailablePresenter(
+            final UseCaseConnectivityCheck connectivityCheck,
+            final PairingManager pairingManager) {
+        this.connectivityCheck = connectivityCheck;
+        this.pairingManager = pairingManager;
+    }
+
+    /**
+     * Called for every connectivity broadcast the view receives. Unless the device is on a mobile
+     * or Wi-Fi network, it only logs.
+     */
+    public void onNetworkStateChanged() {
+        if (pairingManager.isDeviceConnectedToMobileOrWifiNetwork()) {
+            // Wifi/Mobile internet connection was acquired
+            if (!connectivityCheckRunning) {
+                // Starting connectivity check now
+                xy.c.a("[NetworkUnavailablePresenter]    -   Received network event, got internet, let's start connectivity check!",
+                        new Object[0]);
+                // The flag is raised before the loading popup and the asynchronous call, so a
+                // broadcast delivered in between already sees a check running.
+                connectivityCheckRunning = true;
+                if (isViewAttached()) {
+                    getBaseView().showLoading();
+                }
+                // Each outcome leads to exactly one screen. The request argument is null. Every
+                // callback checks attachment because the result can arrive after the view has
+                // detached.
+                connectivityCheck.executeUseCase(null, new UseCaseConnectivityCheck.ConnectivityCheckListener() {
+                    @Override
+                    public void onGatewayConnectedWithoutPassword() {
+                        xy.c.a("[NetworkUnavailablePresenter]    -    Gateway is connected with password reset",
+                                new Object[0]);
+                        if (isViewAttached()) {
+                            getBaseView().showSetPasswordScreen();
+                        }
+                    }
+
+                    @Override
+                    public void onGatewayConnectedWithPassword() {
+                        xy.c.a("[NetworkUnavailablePresenter]    -    Gateway is connected with password",
+                                new Object[0]);
+                        if (isViewAttached()) {
+                            getBaseView().showInsertPasswordScreen();
+                        }
+                    }
+
+                    @Override
+                    public void onGatewayNotConnected() {
+                        xy.c.a("[NetworkUnavailablePresenter]    -    Gateway is not connected, pairing failed",
+                                new Object[0]);
+                        if (isViewAttached()) {
+                            getBaseView().showGatewayNotConnectedScreen();
+                        }
+                    }
+
+                    @Override
+                    public void onUseCaseError(final Throwable e) {
+                        xy.c.a("[NetworkUnavailablePresenter]    -   Error on connectivity check", new Object[0]);
+                        if (isViewAttached()) {
+                            getBaseView().showError(e);
+                        }
+                    }
+                });
+            } else {
+                // Received an internet event, but there is already a connectivity check in place. Ignoring.
+                xy.c.a("[NetworkUnavailablePresenter]    -   Received network event, but we are already performing a connectivity check.",
+                        new Object[0]);
+            }
+        } else {
+            xy.c.a("[NetworkUnavailablePresenter]    -   Received network event, but we are still not connected to any network.",
+                    new Object[0]);
+        }
+    }
+
+    /**
+     * The view only opens Wi-Fi settings while it is attached.
+     */
+    public void onOpenWifiSettingsClicked() {
+        if (isViewAttached()) {
+            getBaseView().openWifiSettings();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.bosch.tt.pandroid.presentation.settings;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bosch.tt.pandroid.R;
+import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
+
+import unnamed.DebouncedClickListener;
+import unnamed.ViewBinder;
+
+public class SettingsViewController_ViewBinding extends CustomToolbarViewController_ViewBinding {
+  public SettingsViewController target13;
+
+  public View editUserProfileView;
+
+  public SettingsViewController_ViewBinding(SettingsViewController target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SettingsViewController_ViewBinding(final SettingsViewController target, View source) {
+    super(target, source);
+
+    this.target13 = target;
+
+    target.settingsMenuList = ViewBinder.findRequiredViewAsType(source, R.id.settings_activity_option_list, "field 'settingsMenuList'", RecyclerView.class);
+    target.userInfoLayout = ViewBinder.findRequiredView(source, R.id.menu_user_info, "field 'userInfoLayout'");
+    View view;
+    view = ViewBinder.findRequiredView(source, R.id.settings_user_info_edit_view, "method 'editUserProfileClicked'");
+    editUserProfileView = view;
+    // Taps on the edit view are forwarded to editUserProfileClicked.
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View clickedView) {
+        target.editUserProfileClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SettingsViewController target = this.target13;
+    // target13 is cleared right after this check, so a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target13 = null;
+
+    target.settingsMenuList = null;
+    target.userInfoLayout = null;
+
+    // Removing the listener drops its reference to the controller.
+    editUserProfileView.setOnClickListener(null);
+    editUserProfileView = null;
+
+    // The superclass is unbound last, after this class's own fields are cleared.
+    super.unbind();
+  }
+}

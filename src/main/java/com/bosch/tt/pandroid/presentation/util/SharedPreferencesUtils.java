@@ -1,0 +1,126 @@
+package com.bosch.tt.pandroid.presentation.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bosch.tt.pandroid.business.container.ServiceError;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.tq;
+import unnamed.xy;
+import unnamed.yn;
+
+public class SharedPreferencesUtils {
+
+    private static final String PREFERENCE_KEY_SERVICE_ERROR_LIST = "service_error_list";
+
+    /**
+     * Any exception from parsing is caught and null is returned, which callers treat as no stored
+     * map.
+     */
+    public static Map<String, List<ServiceError>> getServiceErrorMap(Context context) {
+
+        String json = SharedPreferencesUtils.lookupProperty(context, SharedPreferencesUtils.PREFERENCE_KEY_SERVICE_ERROR_LIST);
+
+        Map<String, List<ServiceError>> map = null;
+        final Type type = new tq<Map<String, List<ServiceError>>>() {}.b;
+
+        try {
+            map = new yn().a(json, type);
+        } catch (Exception exception) {
+            xy.c.a("unsupported JSON type");
+        }
+
+        return map;
+    }
+
+    /**
+     * Returns a new empty list when nothing is stored under requestErrorList; otherwise the list
+     * from a fresh parse.
+     */
+    public static List<ServiceError> getErrorList(Context context, String requestErrorList) {
+
+        Map<String, List<ServiceError>> map = SharedPreferencesUtils.getServiceErrorMap(context);
+        List<ServiceError> newList = new ArrayList<>();
+
+        if (map != null && map.containsKey(requestErrorList)) {
+            newList = map.get(requestErrorList);
+        }
+
+        return newList;
+    }
+
+    /**
+     * A missing key yields "" rather than null.
+     */
+    public static String lookupProperty(Context context, String key) {
+
+        String property;
+        SharedPreferences settings = context.getSharedPreferences("PandroidPreferences", Context.MODE_PRIVATE);
+
+        property = settings.getString(key, "");
+
+        return property;
+    }
+
+    /**
+     * Read-modify-write of the whole map: only the list under requestErrorList is replaced, and
+     * the other lists are kept.
+     */
+    public static void storeAllServiceErrors(Context context, List<ServiceError> errorList, String requestErrorList) {
+
+        Map<String, List<ServiceError>> map = SharedPreferencesUtils.getServiceErrorMap(context);
+
+        if (map == null) {
+            map = new HashMap<>();
+        }
+
+        map.put(requestErrorList, errorList);
+
+        yn serializer = new yn();
+        final String json = serializer.a(map);
+
+        SharedPreferencesUtils.storeProperty(context, SharedPreferencesUtils.PREFERENCE_KEY_SERVICE_ERROR_LIST, json);
+    }
+
+    public static void storeProperty(Context context, String key, String value) {
+
+        SharedPreferences sharedPreferences = context.getSharedPreferences("PandroidPreferences", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString(key, value);
+        // apply() updates the in-memory preferences at once and writes to disk in the background,
+        // so a following lookupProperty already sees the value.
+        editor.apply();
+    }
+
+    public static void storeServiceError(Context context, String requestErrorList, ServiceError newError) {
+
+        Map<String, List<ServiceError>> map = SharedPreferencesUtils.getServiceErrorMap(context);
+
+        if (map == null) {
+            map = new HashMap<>();
+        }
+
+        List<ServiceError> currentList = map.get(requestErrorList);
+
+        // set() does not change the list size, so replacing during the for-each loop does not
+        // throw ConcurrentModificationException. indexOf replaces the first element equal to
+        // currentError.
+        for (ServiceError currentError : currentList) {
+
+            if (currentError.getErrorId().equals(newError.getErrorId())) {
+                currentList.set(currentList.indexOf(currentError), newError);
+            }
+        }
+
+        map.put(requestErrorList, currentList);
+
+        SharedPreferencesUtils.storeAllServiceErrors(context, currentList, requestErrorList);
+    }
+
+}

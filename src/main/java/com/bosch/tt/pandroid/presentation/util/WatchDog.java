@@ -1,0 +1,62 @@
+package com.bosch.tt.pandroid.presentation.util;
+
+import unnamed.xy;
+
+/**
+ * Sleeps for timeout ms on its own thread, then calls onTimeOver on that same thread, not the UI
+ * thread.
+ */
+public class WatchDog extends Thread {
+
+    public int timeout;
+
+    public WatchDogListener listener;
+
+    public WatchDog(int timeoutInMiliseconds,
+                    WatchDogListener watchDogListener) {
+
+        xy.c.a("WATCHDOG created");
+        this.timeout = timeoutInMiliseconds;
+        this.listener = watchDogListener;
+    }
+
+    @Override
+    public void run() {
+
+        xy.c.a("WATCHDOG is Running");
+
+        try {
+            // An interrupt ends the sleep early; it is only logged, and the listener is still
+            // called.
+            Thread.sleep(this.timeout);
+        } catch (InterruptedException e) {
+            xy.c.b(e.getMessage());
+        }
+        if (this.listener != null) {
+            xy.c.a("WATCHDOG is sending event");
+            this.listener.onTimeOver();
+        } else {
+            xy.c.a("WATCHDOG is over but no one is listening");
+        }
+    }
+
+    public void setListener(WatchDogListener listener) {
+
+        this.listener = listener;
+    }
+
+    /**
+     * Does not interrupt the sleep; it only clears the listener, so nothing is notified when the
+     * time is over.
+     */
+    public void stopWatchDog() {
+
+        xy.c.a("WATCHDOG stopped");
+        this.listener = null;
+    }
+
+    public interface WatchDogListener {
+
+        void onTimeOver();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only marks a Marker as this type.
+ */
+public interface ExtendedMarker extends Marker {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public interface TypeDeserializer<T> {
+
+    /**
+     * Builds a T from json. typeOfT may carry generic arguments.
+     */
+    T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context);
+}
