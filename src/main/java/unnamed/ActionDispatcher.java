@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.bosch.tt.comprovider.Message;
+import com.bosch.tt.comprovider.MessageExecutor;
+import com.bosch.tt.comprovider.MessageListener;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class ActionDispatcher
 {
-  public Executor2 primary;
+  public MessageExecutor primary;
   public ExpectedStatusFilter secondary;
 
-  public ActionDispatcher( Executor2 pExecutor_, ExpectedStatusFilter pFilter_ )
+  public ActionDispatcher( MessageExecutor pExecutor_, ExpectedStatusFilter pFilter_ )
   {
     this.primary = pExecutor_;
     this.secondary = pFilter_;
@@ -20,12 +24,12 @@ public class ActionDispatcher
    * 1 or less it is never retried. The request's own callbacks are detached for the whole run and
    * see only the final result.
    */
-  public void executeWithRetry( final Request pRequest, final int pMaxCount_ )
+  public void executeWithRetry( final Message pRequest, final int pMaxCount_ )
   {
-    final List<ComLibCallback> listeners = new ArrayList<>( pRequest.getCallbacks() );
-    pRequest.clearCallbacks();
+    final List<MessageListener> listeners = new ArrayList<>( pRequest.getMessageListeners() );
+    pRequest.removeAllMessageListeners();
     final AtomicInteger counter = new AtomicInteger( 0 );
-    pRequest.addCallback( new ComLibCallback()
+    pRequest.addMessageListener( new MessageListener()
     {
       @Override
       public void onSuccess( String pResult_ )
@@ -33,45 +37,45 @@ public class ActionDispatcher
         notifySuccess( pResult_, listeners );
         // The listeners are notified first and only then put back on the request. This replaces
         // the retry wrapper.
-        pRequest.setCallbacks( listeners );
+        pRequest.setMessageListeners( listeners );
       }
 
 
       @Override
-      public void onFailure( String pResult_ )
+      public void onError( String pResult_ )
       {
         // A retry happens only while attempts remain and the filter accepts the failure text. Any
         // other failure goes straight to the listeners.
-        if ( counter.get() < pMaxCount_ - 1 && secondary.matches( pResult_ ) )
+        if ( counter.get() < pMaxCount_ - 1 && secondary.isExpectedError( pResult_ ) )
         {
           counter.incrementAndGet();
-          primary.execute( pRequest );
+          primary.add( pRequest );
         }
         else
         {
           notifyFailure( pResult_, listeners );
-          pRequest.setCallbacks( listeners );
+          pRequest.setMessageListeners( listeners );
         }
       }
     } );
-    primary.execute( pRequest );
+    primary.add( pRequest );
   }
 
 
-  public final void notifySuccess( String pResult_, List<ComLibCallback> pCallbacks_ )
+  public final void notifySuccess( String pResult_, List<MessageListener> pCallbacks_ )
   {
-    for ( ComLibCallback c : pCallbacks_ )
+    for ( MessageListener c : pCallbacks_ )
     {
       c.onSuccess( pResult_ );
     }
   }
 
 
-  public final void notifyFailure( String pResult_, List<ComLibCallback> pCallbacks_ )
+  public final void notifyFailure( String pResult_, List<MessageListener> pCallbacks_ )
   {
-    for ( ComLibCallback c : pCallbacks_ )
+    for ( MessageListener c : pCallbacks_ )
     {
-      c.onFailure( pResult_ );
+      c.onError( pResult_ );
     }
   }
 }

@@ -22,20 +22,20 @@ public class CentralHeatingPresenterListener implements UseCaseGetCentralHeating
         // The setpoint value is zeroed before the view shows the off state, and the refresh runs
         // last so it sees both the new mode and the zeroed value.
         presenter.centralHeatingRange.setValue(0.0f);
-        presenter.centralHeatingMode = EnumMapper.EnumValue.MODE_0;
+        presenter.operationMode = EnumMapper.EnumValue.MODE_0;
         presenter.getBaseView().showCentralHeatingOff();
         presenter.refreshCentralHeating();
     }
 
     @Override
     public void onCentralHeatingManual() {
-        presenter.centralHeatingMode = EnumMapper.EnumValue.MODE_1;
+        presenter.operationMode = EnumMapper.EnumValue.MODE_1;
         presenter.refreshCentralHeating();
     }
 
     @Override
     public void onCentralHeatingAuto() {
-        presenter.centralHeatingMode = EnumMapper.EnumValue.MODE_AUTO;
+        presenter.operationMode = EnumMapper.EnumValue.MODE_AUTO;
         presenter.refreshCentralHeating();
     }
 
@@ -64,7 +64,7 @@ public class CentralHeatingPresenterListener implements UseCaseGetCentralHeating
 
     @Override
     public void onCentralHeatingMaxRange(final HotWaterSetpoint hotWaterSetpoint) {
-        String gatewayID = presenter.loginDataSource.getLoginData().getGatewayID();
+        String gatewayID = presenter.repository.getLoginData().getGatewayID();
         // This replaces the range object itself, so later setValue calls from the setpoint handler
         // act on this new instance, not on an earlier one.
         presenter.centralHeatingRange = new RangeValue(hotWaterSetpoint.value, hotWaterSetpoint.step,
@@ -72,21 +72,21 @@ public class CentralHeatingPresenterListener implements UseCaseGetCentralHeating
 
         // Persist the value as new standard
         final Float storedMinimum =
-                presenter.temperatureRangeStore.getCHMinRangeTemperature(gatewayID);
+                presenter.storageManager.getCHMinRangeTemperature(gatewayID);
         // The store is written only when the reported bound differs, so repeated reports with the
         // same bounds cause no writes. Bounds are kept per gateway ID.
         if (!storedMinimum.equals(hotWaterSetpoint.minimum)) {
-            presenter.temperatureRangeStore.storeCHMinRangeTemperature(hotWaterSetpoint.minimum, gatewayID);
+            presenter.storageManager.storeCHMinRangeTemperature(hotWaterSetpoint.minimum, gatewayID);
         }
         final Float storedMaximum =
-                presenter.temperatureRangeStore.getCHMaxRangeTemperature(gatewayID);
+                presenter.storageManager.getCHMaxRangeTemperature(gatewayID);
         if (!storedMaximum.equals(hotWaterSetpoint.maximum)) {
-            presenter.temperatureRangeStore.storeCHMaxRangeTemperature(hotWaterSetpoint.maximum, gatewayID);
+            presenter.storageManager.storeCHMaxRangeTemperature(hotWaterSetpoint.maximum, gatewayID);
         }
 
         // This must run after the range is replaced so the home and sleep mode ranges use the new
         // bounds.
-        presenter.applyModeRanges(presenter.centralHeatingRange, "key_mode_home_ch", "key_mode_sleep_ch");
+        presenter.clampModeValues(presenter.centralHeatingRange, "key_mode_home_ch", "key_mode_sleep_ch");
     }
 
     @Override
@@ -96,6 +96,6 @@ public class CentralHeatingPresenterListener implements UseCaseGetCentralHeating
 
     @Override
     public void onUseCaseError(Throwable exception) {
-        HomePresenter.handleUseCaseError(presenter, exception);
+        HomePresenter.showPresenterError(presenter, exception);
     }
 }

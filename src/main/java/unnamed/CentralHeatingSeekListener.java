@@ -15,18 +15,18 @@ public class CentralHeatingSeekListener implements DiscreteSeekBar.OnProgressCha
     @Override
     public void onProgressChanged(final DiscreteSeekBar seekBar, final int progress, final boolean fromUser) {
         // Programmatic changes refresh only the label. For user changes, the label waits until
-        // `b`.
+        // onStopTrackingTouch.
         if (!fromUser) {
             controller.currentCentralHeatingTemperature.setText(String.valueOf(seekBar.getProgress()));
         }
     }
 
     @Override
-    public void a(final DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(final DiscreteSeekBar seekBar) {
     }
 
     @Override
-    public void b(final DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(final DiscreteSeekBar seekBar) {
         // The label and the presenter both take the bar's current progress, not a cached value.
         controller.currentCentralHeatingTemperature.setText(String.valueOf(seekBar.getProgress()));
         controller.presenter.onCentralHeatingValueChanged(seekBar.getProgress());

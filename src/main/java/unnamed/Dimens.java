@@ -244,6 +244,7 @@ public final class Dimens {
     public static final int notification_subtext_size = 2131099903;
     public static final int notification_top_pad = 2131099904;
     public static final int notification_top_pad_large_text = 2131099905;
+    public static final int tinyFontSize = 2131099922;
     public static final int tooltip_corner_radius = 2131099923;
     public static final int tooltip_horizontal_padding = 2131099924;
     public static final int tooltip_margin = 2131099925;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.bosch.tt.comprovider.retryer.HTTPException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -22,11 +26,11 @@ public class ExpectedStatusFilter {
         try {
             JsonObject json = null;
             try {
-                json = JsonParser.parse(data).getAsJsonObject();
+                json = JsonParser.parseString(data).getAsJsonObject();
             } catch(JsonParseException exception){
                 // Retries once with a closing brace added, for input cut off before its final
                 // brace.
-                json = JsonParser.parse(data + "}").getAsJsonObject();
+                json = JsonParser.parseString(data + "}").getAsJsonObject();
             }
 
             String code;

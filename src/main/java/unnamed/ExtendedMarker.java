@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ApiConstants.Marker;
+
 /**
  * Adds no members; it only marks a Marker as this type.
  */

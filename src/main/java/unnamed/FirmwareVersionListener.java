@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.StringValue;
 import com.bosch.tt.icomdata.block.listeners.StringValueListener;
 import com.bosch.tt.pandroid.business.container.InformationItem;
@@ -27,17 +28,17 @@ public class FirmwareVersionListener implements StringValueListener {
 	// Overriding
 	// ------------------------------------------------------------------------
 	@Override
-	public void onError(final String uri, final Request iCom) {
+	public void onError(final String uri, final Message iCom) {
 		// An error is reported but the chain goes on: both outcomes next request the hardware
 		// version with the same use case and listener.
-		listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_FIRMWARE_VERSION, GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, iCom.jsonString, uri));
+		listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_FIRMWARE_VERSION, GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, iCom.identifier, uri));
 		gatewayInfo.requestService.requestHardwareVersion(new HardwareVersionRequest(gatewayInfo, listener));
 	}
 
 
 
 	@Override
-	public void onSuccess(final String uri, final Request iCom, final StringValue stringValue) {
+	public void onSuccess(final String uri, final Message iCom, final StringValue stringValue) {
 		AppLogger.logger.debug("getFirmwareVersion stringValue: %s", new Object[]{stringValue.getValue()});
 		// Stores the firmware string under the info_version_firmware key before the hardware
 		// request is sent, so the item is already collected when that request's handler runs.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.StringValue;
 import com.bosch.tt.icomdata.block.listeners.StringValueListener;
 import com.bosch.tt.pandroid.business.container.InformationItem;
@@ -19,14 +20,14 @@ public class GatewayUuidListener implements StringValueListener {
     }
 
     @Override
-    public void onError(String message, Request request) {
+    public void onError(String message, Message request) {
         // The error records the request path and message at the debug request level.
-        listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_GATEWAY_UUID, GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.path,
+        listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_GATEWAY_UUID, GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.identifier,
                 message));
     }
 
     @Override
-    public void onSuccess(String message, Request request, StringValue stringValue) {
+    public void onSuccess(String message, Message request, StringValue stringValue) {
         AppLogger.instance.debug("getGatewayUuid stringValue: %s", new Object[]{stringValue.getValue()});
         // The UUID is appended to the use case's shared list, and the whole list is reported. Each
         // success adds another entry.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.business.HttpStatusCode;
 import com.bosch.tt.pandroid.business.NoHttpStatusCodeCallbackException;
@@ -7,6 +8,7 @@ import com.bosch.tt.pandroid.business.error.GenericError;
 import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.business.usecase.UseCaseSetupGatewayWifi;
+import com.google.gson.JsonParseException;
 
 public class GatewayWifiSetListener implements SetListener {
 
@@ -22,7 +24,7 @@ public class GatewayWifiSetListener implements SetListener {
      * use case gets ERROR_SET_LOGIN_HOME_NETWORK with the request's logId and the raw error text.
      */
     @Override
-    public void onError(String error, Request request) {
+    public void onError(String error, Message request) {
         HttpStatusCode httpException = new HttpStatusCode.HttpStatusCodeBuilder(error)
                 .internalServerError(() -> {
                     AppLogger.instance.log("[UseCaseSetupGatewayWifi]    -    Error setting home network, gateway cannot see the wifi network");
@@ -38,7 +40,7 @@ public class GatewayWifiSetListener implements SetListener {
             useCase.listener.onUseCaseError(
                     new PandError(PandErrorType.ERROR_SET_LOGIN_HOME_NETWORK,
                             GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE,
-                            request.logId,
+                            request.identifier,
                             error));
         }
     }
@@ -47,7 +49,7 @@ public class GatewayWifiSetListener implements SetListener {
      * Reports success to the use case listener without reading result.
      */
     @Override
-    public void onSuccess(String result, Request request) {
+    public void onSuccess(String result, Message request) {
         AppLogger.instance.log("[UseCaseSetupGatewayWifi]    -    Success setting Home network!");
         useCase.listener.onGatewayWifiConfigurationSuccess();
     }

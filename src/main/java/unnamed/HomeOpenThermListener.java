@@ -41,6 +41,6 @@ public class HomeOpenThermListener implements UseCaseGetOpenThermConnectivity.Ge
 
     @Override
     public void onUseCaseError(Throwable throwable) {
-        HomePresenter.handleUseCaseError(presenter, throwable);
+        HomePresenter.showPresenterError(presenter, throwable);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonParseException;
+
 /**
  * This is a subtype of JsonParseException, so handlers catching that type also catch this one.
  */

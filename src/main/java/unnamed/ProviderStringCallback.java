@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bosch.de.tt.comlib.StringCallback;
+import com.bosch.tt.comprovider.ComProviderCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+
 import java.lang.reflect.Type;
 
 public interface TypeDeserializer<T> {

@@ -33,15 +33,43 @@ public final class ComLibProvider extends ComlibCallbackListener implements ComP
       String jumpHost,
       String jumpHostPort,
       service_type_t serviceType) {
+    this(gatewayID, gatewayPassword, userAgentString, userPassword, null, jumpHost, jumpHostPort,
+        false, serviceType);
+  }
+
+  /**
+   * Constructs a ComLibProvider object that also names the server host and whether to
+   * communicate securely.
+   *
+   * @param gatewayID The gateway serial number.
+   * @param gatewayPassword The gateway password.
+   * @param userAgentString {@link String} representing the unique cloud client id
+   * @param userPassword The user password
+   * @param serverHost The server host
+   * @param jumpHost The jump host
+   * @param jumpHostPort The jump host port
+   * @param useSecureCommunication whether to communicate securely
+   * @param serviceType The service type to use
+   */
+  public ComLibProvider(
+      String gatewayID,
+      String gatewayPassword,
+      String userAgentString,
+      String userPassword,
+      String serverHost,
+      String jumpHost,
+      String jumpHostPort,
+      boolean useSecureCommunication,
+      service_type_t serviceType) {
     super();
     userData.setGatewayId(gatewayID);
     userData.setGatewayPassword(gatewayPassword);
     userData.setUserAgent(userAgentString);
     userData.setUserPassword(userPassword);
-    userData.setServerHost(null);
+    userData.setServerHost(serverHost);
     userData.setJumpHost(jumpHost);
     userData.setJumpHostPort(jumpHostPort);
-    userData.setUseSecureCommunication(false);
+    userData.setUseSecureCommunication(useSecureCommunication);
     this.serviceType = serviceType;
   }
 

@@ -8,7 +8,6 @@ import com.bosch.tt.comprovider.ComProviderCallback;
 import com.bosch.tt.comprovider.MessageListener;
 import com.bosch.tt.nativemdns.AndroidMdnsListener;
 import com.bosch.tt.nativemdns.AndroidMdnsManager;
-import com.bosch.tt.nativemdns.AndroidMdnsManager$1;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Constructor;
@@ -131,9 +130,20 @@ public class Provider {
         // false -> use the custom implementation of MDNS
         final String mdnsConfigOptionName = "useComLibMDNSImplementation";
         final boolean externalMDNSImplementationDesired = false;
-        json.add(mdnsConfigOptionName, JsonObject.createJsonElement(externalMDNSImplementationDesired));
+        json.addProperty(mdnsConfigOptionName, externalMDNSImplementationDesired);
         ComLib.ConfigureAsJSON(json.toString(), new ComLibProviderCallbackNotifier(new
-            ComLibProviderCallbackListener(new AndroidMdnsManager$1(nativeMdnsManager))));
+            ComLibProviderCallbackListener(new MessageListener() {
+
+              @Override
+              public void onSuccess(String message) {
+                LOGGER.log(Level.FINE, "mDNS configuration set: " + message);
+              }
+
+              @Override
+              public void onError(String message) {
+                LOGGER.log(Level.FINE, "mDNS configuration failed: " + message);
+              }
+            })));
 
         if (nativeMdnsManager.nsdManager != null
             && nativeMdnsManager.androidMdnsListener != null) {

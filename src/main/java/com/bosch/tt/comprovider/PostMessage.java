@@ -6,9 +6,9 @@ package com.bosch.tt.comprovider;
 public final class PostMessage extends Message {
 
   /**
-   * Carries no identifier, JSON body or provider, and a delay of zero.
+   * Carries the JSON body sent with the POST; delay in seconds, or -1 to queue once.
    */
-  protected PostMessage() {
-    super(null, null, null, 0);
+  public PostMessage(String identifier, String jsonString, ComProvider provider, long delay) {
+    super(identifier, jsonString, provider, delay);
   }
 }

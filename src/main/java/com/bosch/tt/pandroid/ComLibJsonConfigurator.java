@@ -1,8 +1,9 @@
 package com.bosch.tt.pandroid;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
 import unnamed.AppLogger;
-import unnamed.JsonObject;
-import unnamed.JsonParseException;
 
 /**
  * Builds the JSON configuration handed to the communication library.
@@ -45,25 +46,25 @@ public class ComLibJsonConfigurator {
          try {
             switch (configurationKey) {
                case XMPP_CONNECTION_TIMEOUT:
-                  jsonConfig.add(XMPP_CONNECTION_TIMEOUT_KEY, 20);
+                  jsonConfig.addProperty(XMPP_CONNECTION_TIMEOUT_KEY, 20);
                   break;
                case REQUEST_RETRY_COUNT:
-                  jsonConfig.add(REQUEST_RETRY_COUNT_KEY, 10);
+                  jsonConfig.addProperty(REQUEST_RETRY_COUNT_KEY, 10);
                   break;
                case XMPP_REQUEST_TIMEOUT:
-                  jsonConfig.add(XMPP_REQUEST_TIMEOUT_KEY, 3);
+                  jsonConfig.addProperty(XMPP_REQUEST_TIMEOUT_KEY, 3);
                   break;
                case HTTP_CONNECTION_TIMEOUT:
-                  jsonConfig.add(HTTP_CONNECTION_TIMEOUT_KEY, 6);
+                  jsonConfig.addProperty(HTTP_CONNECTION_TIMEOUT_KEY, 6);
                   break;
                case HTTP_REQUEST_TIMEOUT:
-                  jsonConfig.add(HTTP_REQUEST_TIMEOUT_KEY, 3);
+                  jsonConfig.addProperty(HTTP_REQUEST_TIMEOUT_KEY, 3);
                   break;
                case USE_COMLIB_MDNS_IMPLEMENTATION:
-                  jsonConfig.add(USE_COMLIB_MDNS_IMPLEMENTATION_KEY, false);
+                  jsonConfig.addProperty(USE_COMLIB_MDNS_IMPLEMENTATION_KEY, false);
                   break;
                case HTTP_CERTIFICATE:
-                  jsonConfig.add(HTTP_CERTIFICATE_KEY, ""
+                  jsonConfig.addProperty(HTTP_CERTIFICATE_KEY, ""
                           + ""
                           + ""
                           + ""
@@ -89,7 +90,7 @@ public class ComLibJsonConfigurator {
                           + "");
                   break;
                case XMPP_CERTIFICATE:
-                  jsonConfig.add(XMPP_CERTIFICATE_KEY, ""
+                  jsonConfig.addProperty(XMPP_CERTIFICATE_KEY, ""
                           + ""
                           + ""
                           + ""
@@ -119,7 +120,7 @@ public class ComLibJsonConfigurator {
                           + "");
                   break;
                case XMPP_CERTIFICATE_IGNORE_VALID_AFTER_FIELD:
-                  jsonConfig.add(XMPP_CERTIFICATE_IGNORE_VALID_AFTER_FIELD_KEY, false);
+                  jsonConfig.addProperty(XMPP_CERTIFICATE_IGNORE_VALID_AFTER_FIELD_KEY, false);
                   break;
                default:
                   AppLogger.INSTANCE.warn("Oops! The key: %s isn't supported!", configurationKey.name());

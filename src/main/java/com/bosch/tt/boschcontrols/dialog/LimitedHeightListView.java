@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-import unnamed.Styleable;
+import com.bosch.tt.boschcontrols.R;
 
 public class LimitedHeightListView extends ListView {
 
@@ -23,10 +23,10 @@ public class LimitedHeightListView extends ListView {
         super(context, attrs, defStyleAttr);
 
         if (attrs != null) {
-            TypedArray array = getContext().obtainStyledAttributes(attrs, Styleable.LimitedHeightListViewStyleable);
+            TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.LimitedHeightListViewStyleable);
             // Without the attribute the default Integer.MAX_VALUE never passes the size check in
             // onMeasure, so no cap applies.
-            maxHeight = array.getDimensionPixelSize(Styleable.LimitedHeightListViewStyleable_maxHeight, Integer.MAX_VALUE);
+            maxHeight = array.getDimensionPixelSize(R.styleable.LimitedHeightListViewStyleable_maxHeight, Integer.MAX_VALUE);
             array.recycle();
         } else {
             // Zero means no cap in onMeasure.

@@ -1,15 +1,17 @@
 package com.bosch.tt.boschcontrols.snackbar;
 
-import android.support.design.internal.SnackbarContentLayout;
-import android.support.design.widget.Snackbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import com.bosch.tt.boschcontrols.R;
 
 /**
  * Overrides Android standard snackbar appearance.<br>
- * It uses Android Design Support library.<br>
+ * It uses the Material Components library.<br>
  */
 public final class CustomSnackbar {
 
@@ -23,13 +25,13 @@ public final class CustomSnackbar {
         snackbarView.getResources().getColor(R.color.snackbarBackground));
 
     TextView textView =
-        (TextView) snackbarView.findViewById(android.support.design.R.id.snackbar_text);
+        (TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
     textView.setTextColor(snackbarView.getResources().getColor(R.color.snackbarText));
     textView.setMaxLines(2);
 
     int color = snackbarView.getResources().getColor(R.color.snackbarButton);
     TextView button =
-        (TextView) ((SnackbarContentLayout) snackbar.getView().getChildAt(0)).getActionView();
+        (TextView) ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
     button.setTextColor(color);
 
     return snackbar;

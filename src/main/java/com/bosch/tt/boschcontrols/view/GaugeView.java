@@ -14,11 +14,12 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.bosch.tt.boschcontrols.R;
+
 import java.util.Locale;
 
 import unnamed.ColorResources;
 import unnamed.HotWaterSetpoint;
-import unnamed.Styleable;
 
 /*
 Each gauge has at least two basic properties: <I>Type</I> and <I>Color</I>.
@@ -144,12 +145,12 @@ public class GaugeView extends View {
 
         // In the layout editor the indices stay 0 (SIMPLE/TEMPERATURE) and typeface stays null.
         if (!this.isInEditMode()) {
-            TypedArray gaugeAttributes = context.getTheme().obtainStyledAttributes(attrs, Styleable.GaugeView,0, 0);
+            TypedArray gaugeAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.GaugeView,0, 0);
             typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/BoschSans-Bold.otf");
 
             try {
-                gaugeTypeIndex = gaugeAttributes.getInteger(Styleable.GaugeView_gaugeType, 0);
-                gaugeColorIndex = gaugeAttributes.getInteger(Styleable.GaugeView_gaugeColor, 0);
+                gaugeTypeIndex = gaugeAttributes.getInteger(R.styleable.GaugeView_gaugeType, 0);
+                gaugeColorIndex = gaugeAttributes.getInteger(R.styleable.GaugeView_gaugeColor, 0);
             } finally {
                 gaugeAttributes.recycle();
             }

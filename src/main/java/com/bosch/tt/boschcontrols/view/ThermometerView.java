@@ -17,10 +17,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.bosch.tt.boschcontrols.util.DrawUtils;
+
 import unnamed.ColorResources;
 import unnamed.Dimens;
-import unnamed.SnackbarUtils;
-import unnamed.StringBuilderUtils;
 
 public class ThermometerView extends View {
 
@@ -96,7 +96,7 @@ public class ThermometerView extends View {
 
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(SnackbarUtils.dpToPx(getContext(), 1));
+        paint.setStrokeWidth(DrawUtils.getDip(getContext(), 1));
         paint.setShader(
                 new LinearGradient(0, 0, 0, height, resources.getColor(ColorResources.lochmara),
                         resources.getColor(ColorResources.lochmara), Shader.TileMode.MIRROR));
@@ -170,7 +170,7 @@ public class ThermometerView extends View {
         // drawTubeShadow ends with canvas.restore(), which pairs with the save above.
         drawTubeShadow(canvas, arcRect, ringThickness);
         drawMercury(canvas, mercuryRect,
-                SnackbarUtils.dpToPx(getContext(), 15f) + ringThickness, currentTemperature);
+                DrawUtils.dpFromPx(getContext()) + ringThickness, currentTemperature);
         // draw scale on top
         drawScale(canvas);
 
@@ -208,11 +208,11 @@ public class ThermometerView extends View {
                         boolean insideRing = false;
                         // Hit-tests a square box around the handle, enlarged by 10dp on every
                         // side, rather than a circle.
-                        float touchRadius = ringRadius + SnackbarUtils.dpToPx(getContext(), 10);
+                        float touchRadius = ringRadius + DrawUtils.getDip(getContext(), 10);
                         if (x >= ringCenterX - touchRadius && x <= ringCenterX + touchRadius
                                 && y >= ringCenterY - touchRadius && y <= ringCenterY
                                 + touchRadius) {
-                            StringBuilderUtils.newBuilder("RingRadius - ").append(ringRadius).toString();
+                            new StringBuilder("RingRadius - ").append(ringRadius).toString();
                             String ringCenterXText = "RingCenterX - " + ringCenterX;
                             String ringCenterYText = "RingCenterY - " + ringCenterY + " \n";
                             String eventXText = "EventX - " + x;
@@ -285,7 +285,7 @@ public class ThermometerView extends View {
             currentTemperature = (float) roundUpToStep(maxTemperature - position * range,
                     temperatureStep);
         }
-        StringBuilderUtils.newBuilder("CURRENT TEMPERATE:    ").append(currentTemperature).toString();
+        new StringBuilder("CURRENT TEMPERATE:    ").append(currentTemperature).toString();
     }
 
     /**
@@ -351,7 +351,7 @@ public class ThermometerView extends View {
         // rectangle
         mercuryShape.moveTo(
                 centerX - tubeHalfWidth + (padding),
-                scaleBottom + SnackbarUtils.dpToPx(getContext(), 3));
+                scaleBottom + DrawUtils.getDip(getContext(), 3));
         mercuryShape.lineTo(
                 centerX - tubeHalfWidth + (padding),
                 tubeTopY);
@@ -360,7 +360,7 @@ public class ThermometerView extends View {
                 tubeTopY);
         mercuryShape.lineTo(
                 centerX + tubeHalfWidth - (padding),
-                scaleBottom + SnackbarUtils.dpToPx(getContext(), 3));
+                scaleBottom + DrawUtils.getDip(getContext(), 3));
         // top circle
         mercuryRect.left = centerX - tubeHalfWidth + (padding);
         mercuryRect.right = centerX + tubeHalfWidth - (padding);
@@ -415,7 +415,7 @@ public class ThermometerView extends View {
 
         // white to the end color of the mercury gradient
         RadialGradient radialGradient = new RadialGradient(centerX, bulbCenter, bottom - bulbCenter
-                - (SnackbarUtils.dpToPx(getContext(), 5)), resources.getColor(ColorResources.white),
+                - (DrawUtils.getDip(getContext(), 5)), resources.getColor(ColorResources.white),
                 gradientEndColor, Shader.TileMode.CLAMP);
         paint.setShader(radialGradient);
         return paint;
@@ -426,7 +426,7 @@ public class ThermometerView extends View {
         // The shadow always spans the full scale, independent of the current temperature.
         float tubeTopY = temperatureToY(maxTemperature);
 
-        float offset = padding - SnackbarUtils.dpToPx(getContext(), 1);
+        float offset = padding - DrawUtils.getDip(getContext(), 1);
 
         final Path tubeShadow = new Path();
 
@@ -505,15 +505,15 @@ public class ThermometerView extends View {
                 // the tick.
                 canvas.drawText(
                         degree + unitSuffix,
-                        scaleLeft - SnackbarUtils.dpToPx(getContext(), 7),
-                        y + SnackbarUtils.dpToPx(getContext(), 3),
+                        scaleLeft - DrawUtils.getDip(getContext(), 7),
+                        y + DrawUtils.getDip(getContext(), 3),
                         getScaleLabelPaint());
             } else if (degree == maxTemperature || degree == minTemperature) {
                 canvas.drawLine(scaleLeft, y, bigTicktRightend, y, scalePaint);
                 canvas.drawText(
                         degree + unitSuffix,
-                        scaleLeft - SnackbarUtils.dpToPx(getContext(), 7),
-                        y + SnackbarUtils.dpToPx(getContext(), 3),
+                        scaleLeft - DrawUtils.getDip(getContext(), 7),
+                        y + DrawUtils.getDip(getContext(), 3),
                         getScaleLabelPaint());
             } else {
                 canvas.drawLine(scaleLeft, y, longTickRightend, y, scalePaint);

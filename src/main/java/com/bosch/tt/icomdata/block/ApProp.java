@@ -4,15 +4,15 @@ import com.bosch.tt.icomdata.pojo.ApPropItemTemplate;
 import com.bosch.tt.icomdata.pojo.ApPropTemplate;
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.LinkedList;
 import java.util.List;
 import java.util.logging.Logger;
-
-import unnamed.eo;
-import unnamed.go;
-import unnamed.ho;
-import unnamed.jo;
-import unnamed.yn;
 
 /**
  * Advanced block holding SSID and passphrase pairs, sent as JSON through toJSON.
@@ -60,15 +60,15 @@ public class ApProp extends AdvancedBlock implements PutBlock {
     @Override
     public String toJSON() {
 
-        ho json = new ho();
+        JsonObject json = new JsonObject();
 
         try {
             // Serialises the stored item templates directly, so SSIDs appear exactly as they are
             // stored.
-            eo valuesElement = jo.a( new yn().a( propTemplate.getValues() ) );
-            // A null element is replaced with go.a, so the "values" key is present whenever no
+            JsonElement valuesElement = JsonParser.parseString( new Gson().toJson( propTemplate.getValues() ) );
+            // A null element is replaced with JsonNull.INSTANCE, so the "values" key is present whenever no
             // exception occurs.
-            json.a.put( "values", valuesElement == null ? go.a : valuesElement );
+            json.add( "values", valuesElement == null ? JsonNull.INSTANCE : valuesElement );
         } catch ( Exception e ) {
             new StringBuilder( "Oops! " ).append( e.getMessage() ).toString();
         }

@@ -3,15 +3,15 @@ package com.bosch.tt.icomdata.block;
 import com.bosch.tt.icomdata.pojo.ArrayDataTemplate;
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
-
-import unnamed.eo;
-import unnamed.go;
-import unnamed.ho;
-import unnamed.jo;
-import unnamed.yn;
 
 /**
  * Complex block holding a list of strings, with its allowed values inherited from ComplexBlock.
@@ -66,12 +66,12 @@ public class ArrayData extends ComplexBlock implements PutBlock {
     @Override
     public String toJSON() {
 
-        ho json = new ho();
+        JsonObject json = new JsonObject();
 
         try {
-            // Serialised the same way as in ApProp: a null element is replaced with go.a.
-            eo valuesElement = jo.a( new yn().a( arrayTemplate.getValues() ) );
-            json.a.put( "values", valuesElement == null ? go.a : valuesElement );
+            // Serialised the same way as in ApProp: a null element is replaced with JsonNull.INSTANCE.
+            JsonElement valuesElement = JsonParser.parseString( new Gson().toJson( arrayTemplate.getValues() ) );
+            json.add( "values", valuesElement == null ? JsonNull.INSTANCE : valuesElement );
         } catch ( Exception e ) {
             new StringBuilder( "Oops! " ).append( e.getMessage() ).toString();
         }

@@ -3,11 +3,11 @@ package com.bosch.tt.icomdata.block;
 import com.bosch.tt.icomdata.pojo.FloatValueTemplate;
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
 
+import com.google.gson.JsonObject;
+
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
-
-import unnamed.ho;
 
 /**
  * Advanced block holding one float with limits, a unit and named special states.
@@ -103,11 +103,11 @@ public class FloatValue extends AdvancedBlock implements PutBlock {
     @Override
     public String toJSON() {
 
-        ho json = new ho();
+        JsonObject json = new JsonObject();
 
         try {
             // Only the value is sent; the limits, unit and states are not included.
-            json.a( "value", floatTemplate.getValue() );
+            json.addProperty( "value", floatTemplate.getValue() );
         } catch ( Exception e ) {
             new StringBuilder( "Oops! " ).append( e.getMessage() )
                     .toString();

@@ -3,6 +3,11 @@ package com.bosch.tt.icomdata.block;
 import com.bosch.tt.icomdata.pojo.GroupValueItemTemplate;
 import com.bosch.tt.icomdata.pojo.GroupValueTemplate;
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,11 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
-import unnamed.EmptyValue;
-import unnamed.FieldAnnotations;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonParser;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -69,13 +69,13 @@ public class GroupValue extends SimpleBlock implements PutBlock {
 
         String valuesString = null;
         try {
-            FieldAnnotations annotations = new FieldAnnotations();
-            valuesString = annotations.serialize(template.getValues());
+            Gson annotations = new Gson();
+            valuesString = annotations.toJson(template.getValues());
 
-            JsonElement values = JsonParser.parse(valuesString);
-            // A null parse result is written as EmptyValue, so the "values" member is still
+            JsonElement values = JsonParser.parseString(valuesString);
+            // A null parse result is written as JsonNull, so the "values" member is still
             // present.
-            jsonObject.members.put("values", null == values ? EmptyValue.INSTANCE : values);
+            jsonObject.add("values", null == values ? JsonNull.INSTANCE : values);
         } catch (Exception ex) {
             // the message is built but not used
             StringBuilderUtils.create("Oops! ").append(ex.getMessage()).toString();

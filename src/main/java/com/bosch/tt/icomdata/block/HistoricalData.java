@@ -3,15 +3,15 @@ package com.bosch.tt.icomdata.block;
 import com.bosch.tt.icomdata.pojo.HistoricalDataItemTemplate;
 import com.bosch.tt.icomdata.pojo.HistoricalDataTemplate;
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.logging.Logger;
 
-import unnamed.EmptyValue;
-import unnamed.FieldAnnotations;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonParser;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -60,7 +60,7 @@ public class HistoricalData extends AdvancedBlock implements PutBlock {
     }
 
     /**
-     * Writes "type" first, then "values". A null parse result becomes EmptyValue.
+     * Writes "type" first, then "values". A null parse result becomes JsonNull.
      */
     @Override
     public String toJSON() {
@@ -68,11 +68,11 @@ public class HistoricalData extends AdvancedBlock implements PutBlock {
         JsonObject jsonObject = new JsonObject();
         String valuesString = null;
         try {
-            jsonObject.add("type", template.getType());
-            FieldAnnotations annotations = new FieldAnnotations();
-            valuesString = annotations.serialize(template.getValues());
-            JsonElement values = JsonParser.parse(valuesString);
-            jsonObject.members.put("values", null == values ? EmptyValue.INSTANCE : values);
+            jsonObject.addProperty("type", template.getType());
+            Gson annotations = new Gson();
+            valuesString = annotations.toJson(template.getValues());
+            JsonElement values = JsonParser.parseString(valuesString);
+            jsonObject.add("values", null == values ? JsonNull.INSTANCE : values);
         } catch (Exception ex) {
             // the message is built but not used
             StringBuilderUtils.create("Oops! ").append(ex.getMessage()).toString();

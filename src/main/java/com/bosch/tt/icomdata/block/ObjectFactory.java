@@ -17,9 +17,8 @@ import com.bosch.tt.icomdata.pojo.SystemInfoTemplate;
 import com.bosch.tt.icomdata.pojo.TemplateType;
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
 import com.bosch.tt.icomdata.pojo.exception.UnsupportedTemplateException;
-
-import unnamed.BasePath;
-import unnamed.ServicePath;
+import com.bosch.tt.comprovider.path.Path;
+import com.bosch.tt.comprovider.path.PathID;
 
 /**
  * Turns a parsed template into the block class that matches its type string.
@@ -37,38 +36,38 @@ public class ObjectFactory {
             // The subclass of a refEnum is chosen by its id path. Checks run top to bottom and the
             // first match wins, so reordering can change the class a path gets when more than one
             // name matches it.
-            case refEnum: {
-                final BasePath servicePath = new ServicePath(template.getId());
-                if (servicePath.matches("extraDhw")) {
+            case REF_ENUM: {
+                final Path servicePath = new PathID(template.getId());
+                if (servicePath.containsComponent("extraDhw")) {
                     return instanceClass.cast(new ExtraDHW((RefEnumTemplate)template));
-                } else if (servicePath.matches("holidayMode")) {
+                } else if (servicePath.containsComponent("holidayMode")) {
                     return instanceClass.cast(new CANHolidayMode((RefEnumTemplate)template));
-                } else if (servicePath.matches("heatingCircuits")) {
+                } else if (servicePath.containsComponent("heatingCircuits")) {
                     return instanceClass.cast(new HeatingCircuit((RefEnumTemplate)template));
-                } else if (servicePath.matches("dhwCircuits")) {
+                } else if (servicePath.containsComponent("dhwCircuits")) {
                     return instanceClass.cast(new DHWCircuit((RefEnumTemplate)template));
-                } else if (servicePath.matches("solarCircuits")) {
+                } else if (servicePath.containsComponent("solarCircuits")) {
                     return instanceClass.cast(new SolarCircuits((RefEnumTemplate)template));
-                } else if (servicePath.matches("holidayModes")) {
+                } else if (servicePath.containsComponent("holidayModes")) {
                     return instanceClass.cast(new EMSHolidayMode((RefEnumTemplate)template));
                 } else {
                     return instanceClass.cast(new RefEnum((RefEnumTemplate)template));
                 }
             }
-            case switchProgram: return instanceClass.cast(new SwitchProgram((SwitchProgramTemplate)template));
-            case recording: return instanceClass.cast(new Recording((RecordingTemplate)template));
-            case notifications: return instanceClass.cast(new Notifications((NotificationsTemplate)template));
-            case systemInfo: return instanceClass.cast(new SystemInfo((SystemInfoTemplate)template));
-            case floatValue: return instanceClass.cast(new FloatValue((FloatValueTemplate)template));
-            // The type names differ from the block names here: gwInfoData builds ApProp and
-            // remoteScan builds ApList.
-            case gwInfoData: return instanceClass.cast(new ApProp((ApPropTemplate)template));
-            case remoteScan: return  instanceClass.cast(new ApList((ApListTemplate)template));
-            case hcModeInfo: return instanceClass.cast(new HCMode((HCModeTemplate)template));
-            case historicalData: return instanceClass.cast(new HistoricalData((HistoricalDataTemplate)template));
-            case stringValue: return instanceClass.cast(new StringValue((StringValueTemplate)template));
-            case groupValue: return instanceClass.cast(new GroupValue((GroupValueTemplate)template));
-            case arrayData: return instanceClass.cast(new ArrayData((ArrayDataTemplate)template));
+            case SWITCH_PROGRAM: return instanceClass.cast(new SwitchProgram((SwitchProgramTemplate)template));
+            case Y_RECORDING: return instanceClass.cast(new Recording((RecordingTemplate)template));
+            case ERROR_LIST: return instanceClass.cast(new Notifications((NotificationsTemplate)template));
+            case SYSTEM_INFO: return instanceClass.cast(new SystemInfo((SystemInfoTemplate)template));
+            case FLOAT_VALUE: return instanceClass.cast(new FloatValue((FloatValueTemplate)template));
+            // The type names differ from the block names here: AP_PROP (also "gwInfoData") builds
+            // ApProp and AP_LIST (also "remoteScan") builds ApList.
+            case AP_PROP: return instanceClass.cast(new ApProp((ApPropTemplate)template));
+            case AP_LIST: return  instanceClass.cast(new ApList((ApListTemplate)template));
+            case HC_MODE_LIST: return instanceClass.cast(new HCMode((HCModeTemplate)template));
+            case HISTORICAL_DATA: return instanceClass.cast(new HistoricalData((HistoricalDataTemplate)template));
+            case STRING_VALUE: return instanceClass.cast(new StringValue((StringValueTemplate)template));
+            case GROUP_VALUE: return instanceClass.cast(new GroupValue((GroupValueTemplate)template));
+            case ARRAY_DATA: return instanceClass.cast(new ArrayData((ArrayDataTemplate)template));
             // Any type not listed above is rejected rather than built as a generic block.
             default: throw new UnsupportedTemplateException(templateType);
         }

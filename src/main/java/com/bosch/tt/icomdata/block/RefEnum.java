@@ -3,13 +3,12 @@ package com.bosch.tt.icomdata.block;
 import com.bosch.tt.icomdata.pojo.RefEnumTemplate;
 import com.bosch.tt.icomdata.pojo.ReferenceTemplate;
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+import com.bosch.tt.comprovider.path.Path;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-
-import unnamed.BasePath;
 
 /**
  * Block that lists references to child resources, each with an id and a uri.
@@ -30,17 +29,17 @@ public class RefEnum extends SimpleBlock {
      */
     public List<String> getLastComponents() {
         List<String> lastComponentList = new ArrayList<>();
-        for (BasePath key : getReferences().keySet()) {
-            String lastComponent = key.path.substring(key.path.lastIndexOf("/")+1);
+        for (Path key : getReferences().keySet()) {
+            String lastComponent = key.toString().substring(key.toString().lastIndexOf("/")+1);
             lastComponentList.add(lastComponent);
         }
         return lastComponentList;
     }
     /**
-     * A TreeMap sorts by BasePath ordering and keeps only the last reference for a repeated id.
+     * A TreeMap sorts by Path ordering and keeps only the last reference for a repeated id.
      */
-    public Map<BasePath, Reference> getReferences() {
-        Map<BasePath, Reference> references = new TreeMap<BasePath, Reference>();
+    public Map<Path, Reference> getReferences() {
+        Map<Path, Reference> references = new TreeMap<Path, Reference>();
 
         for (ReferenceTemplate template : this.template.getReferences()) {
             final Reference reference = new Reference(template);
@@ -56,7 +55,7 @@ public class RefEnum extends SimpleBlock {
     public void setReferences(List<Reference> references) {
         List<ReferenceTemplate> templates = new ArrayList<ReferenceTemplate>();
         for (Reference reference : references) {
-            templates.add(new ReferenceTemplate(reference.getId().path, reference.getUri().path));
+            templates.add(new ReferenceTemplate(reference.getId().toString(), reference.getUri().toString()));
         }
         this.template.setReferences(templates);
     }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block;
 
 import com.bosch.tt.icomdata.pojo.ReferenceTemplate;
-
-import unnamed.BasePath;
-import unnamed.ServicePath;
+import com.bosch.tt.comprovider.path.Path;
+import com.bosch.tt.comprovider.path.PathID;
 
 /**
- * Keeps id and uri as path strings. Each getter wraps them in a new ServicePath.
+ * Keeps id and uri as path strings. Each getter wraps them in a new PathID.
  */
 public class Reference {
     public ReferenceTemplate template;
@@ -15,17 +14,17 @@ public class Reference {
         this.template = template;
     }
 
-    public BasePath getId() {
-        return new ServicePath(template.getId());
+    public Path getId() {
+        return new PathID(template.getId());
     }
-    public BasePath getUri() {
-        return new ServicePath((template.getUri()));
+    public Path getUri() {
+        return new PathID((template.getUri()));
     }
 
     /**
      * Only the path strings of id and uri are kept.
      */
-    public Reference(final BasePath id, final BasePath uri) {
-        this.template = new ReferenceTemplate(id.path, uri.path);
+    public Reference(final Path id, final Path uri) {
+        this.template = new ReferenceTemplate(id.toString(), uri.toString());
     }
 }

@@ -3,9 +3,8 @@ package com.bosch.tt.icomdata.block;
 import com.bosch.tt.icomdata.pojo.SimpleTemplate;
 import com.bosch.tt.icomdata.pojo.TemplateType;
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
-
-import unnamed.BasePath;
-import unnamed.ServicePath;
+import com.bosch.tt.comprovider.path.Path;
+import com.bosch.tt.comprovider.path.PathID;
 
 public abstract class SimpleBlock {
     public SimpleTemplate template;
@@ -20,15 +19,14 @@ public abstract class SimpleBlock {
         this.template = template;
     }
 
-    public BasePath getId() {
-        return new ServicePath(template.getId());
+    public Path getId() {
+        return new PathID(template.getId());
     }
 
     /**
-     * Enum.valueOf needs the exact constant name; any other string throws
-     * IllegalArgumentException.
+     * Matches the JSON type string; an unknown one gives null.
      */
     public TemplateType getType() {
-        return TemplateType.valueOf(template.getType());
+        return TemplateType.fromString(template.getType());
     }
 }

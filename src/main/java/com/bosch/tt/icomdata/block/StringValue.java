@@ -2,10 +2,10 @@ package com.bosch.tt.icomdata.block;
 
 import com.bosch.tt.icomdata.pojo.StringValueTemplate;
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+import com.google.gson.JsonObject;
 
 import java.util.logging.Logger;
 
-import unnamed.JsonObject;
 import unnamed.StringBuilderUtils;
 
 public class StringValue extends ComplexBlock implements PutBlock {
@@ -72,7 +72,7 @@ public class StringValue extends ComplexBlock implements PutBlock {
 
         JsonObject jsonObject = new JsonObject();
         try {
-            jsonObject.add("value", template.getValue());
+            jsonObject.addProperty("value", template.getValue());
         } catch (Exception e) {
             StringBuilderUtils.newBuilder("Oops! ").append(e.getMessage()).toString();
         }

@@ -5,6 +5,7 @@ import com.bosch.tt.icomdata.block.WeekDayUtils.WeekDay;
 import com.bosch.tt.icomdata.pojo.SwitchPointTemplate;
 import com.bosch.tt.icomdata.pojo.SwitchProgramTemplate;
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +13,6 @@ import java.util.List;
 import java.util.logging.Logger;
 
 import unnamed.StringBuilderUtils;
-import unnamed.FieldAnnotations;
 
 /**
  * Public instance methods work on a cleaned list built from the template and write it back through
@@ -518,7 +518,7 @@ public class SwitchProgram extends SimpleBlock implements PutBlock, Cloneable {
     @Override
     public String toJSON() {
 
-        FieldAnnotations processor = new FieldAnnotations();
+        Gson processor = new Gson();
         String json = processor.toJson(template.getSwitchPoints());
 
         return json;

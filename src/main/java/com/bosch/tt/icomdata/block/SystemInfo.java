@@ -3,16 +3,16 @@ package com.bosch.tt.icomdata.block;
 import com.bosch.tt.icomdata.pojo.SystemInfoItemTemplate;
 import com.bosch.tt.icomdata.pojo.SystemInfoTemplate;
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
 
-import unnamed.EmptyValue;
-import unnamed.FieldAnnotations;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonParser;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -70,14 +70,14 @@ public class SystemInfo extends AdvancedBlock implements PutBlock {
         JsonObject jsonObject = new JsonObject();
 
         try {
-            jsonObject.add("type", template.getType());
+            jsonObject.addProperty("type", template.getType());
 
-            FieldAnnotations processor = new FieldAnnotations();
+            Gson processor = new Gson();
             // The serialised values are parsed back into an element so they nest as JSON rather
-            // than as a quoted string. A null result is stored as EmptyValue.
-            JsonElement element = JsonParser.parse(processor.toJson(template.getValues()));
+            // than as a quoted string. A null result is stored as JsonNull.
+            JsonElement element = JsonParser.parseString(processor.toJson(template.getValues()));
 
-            jsonObject.members.put("values", element == null ? EmptyValue.INSTANCE : element);
+            jsonObject.add("values", element == null ? JsonNull.INSTANCE : element);
 
         } catch (Exception e) {
             // If anything above throws, the object built so far is returned.

@@ -1,11 +1,10 @@
 package com.bosch.tt.icomdata.json;
 
 import com.bosch.tt.comprovider.retryer.HTTPException;
-
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonParser;
-import unnamed.JsonSyntaxError;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Wraps a reply whose JSON object carries "code", "response" and an optional "body"; building one
@@ -21,10 +20,10 @@ public class JSONResponse {
 		JsonObject jObj;
 
 		try {
-			jObj = JsonParser.parse(json).getAsJsonObject();
-		} catch (JsonSyntaxError e) {
+			jObj = JsonParser.parseString(json).getAsJsonObject();
+		} catch (JsonSyntaxException e) {
 			// retry with a closing brace in case the payload was truncated
-			jObj = JsonParser.parse(json + "}").getAsJsonObject();
+			jObj = JsonParser.parseString(json + "}").getAsJsonObject();
 		}
 		code = jObj.get("code").getAsString();
 		response = jObj.get("response").getAsString();

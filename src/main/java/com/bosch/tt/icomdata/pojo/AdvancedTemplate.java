@@ -1,15 +1,15 @@
 package com.bosch.tt.icomdata.pojo;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The writeable field starts at 1 and keeps that value unless the JSON or the setter replaces it.
  */
 public abstract class AdvancedTemplate extends SimpleTemplate {
-	@JsonName("recordable")
+	@SerializedName("recordable")
 	public Integer recordable;
 
-	@JsonName("writeable")
+	@SerializedName("writeable")
 	public Integer writeable = 1;
 
 	public Integer getRecordable() {

@@ -1,17 +1,16 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
-
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reads the parent's ssid and adds secType and strength.
  */
 public class ApListItemTemplate extends ApItemTemplate implements Cloneable {
-	@JsonName("secType")
+	@SerializedName("secType")
 	public String secType;
 
-	@JsonName("strength")
+	@SerializedName("strength")
 	public String strength;
 
 	public ApListItemTemplate(String ssid, String secType, String strength) {

@@ -1,14 +1,13 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
-
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a passphrase to the parent's ssid.
  */
 public class ApPropItemTemplate extends ApItemTemplate implements Cloneable {
-	@JsonName("passphrase")
+	@SerializedName("passphrase")
 	public String passphrase;
 
 	public ApPropItemTemplate(String ssid, String passphrase) {

@@ -1,13 +1,12 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import unnamed.JsonName;
-
 public class HCModeTemplate extends ComplexTemplate {
-	@JsonName("values")
+	@SerializedName("values")
 	public List<ModeInfoTemplate> values;
 
 	public List<ModeInfoTemplate> getValues() {

@@ -1,23 +1,22 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
-
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of historical data. The fields are boxed, so a value missing from the JSON stays null.
  */
 public class HistoricalDataItemTemplate implements Template {
-	@JsonName("day")
+	@SerializedName("day")
 	public Integer day;
 
-	@JsonName("gasConsumption")
+	@SerializedName("gasConsumption")
 	public Integer gasConsumption;
 
-	@JsonName("waterConsumption")
+	@SerializedName("waterConsumption")
 	public Integer waterConsumption;
 
-	@JsonName("duration")
+	@SerializedName("duration")
 	public Integer duration;
 
 	public HistoricalDataItemTemplate(final Integer day, final Integer gasConsumption,

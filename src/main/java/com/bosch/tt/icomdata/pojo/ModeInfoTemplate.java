@@ -1,23 +1,22 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
-
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds four mode strings, and every one of them is required.
  */
 public class ModeInfoTemplate implements Template {
-	@JsonName("holiday")
+	@SerializedName("holiday")
 	public String holiday;
 
-	@JsonName("manual")
+	@SerializedName("manual")
 	public String manual;
 
-	@JsonName("floordrying")
+	@SerializedName("floordrying")
 	public String floordrying;
 
-	@JsonName("auto")
+	@SerializedName("auto")
 	public String auto;
 
 	public ModeInfoTemplate(String holiday, String manual, String floordrying, String auto) {

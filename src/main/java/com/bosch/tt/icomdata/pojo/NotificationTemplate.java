@@ -1,32 +1,31 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
-
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One notification entry. The fields keep the JSON key names as they are.
  */
 public class NotificationTemplate implements Template {
-	@JsonName("dlv")
+	@SerializedName("dlv")
 	public String dlv;
 
-	@JsonName("cat")
+	@SerializedName("cat")
 	public String cat;
 
-	@JsonName("dcd")
+	@SerializedName("dcd")
 	public String dcd;
 
-	@JsonName("orig")
+	@SerializedName("orig")
 	public String orig;
 
-	@JsonName("act")
+	@SerializedName("act")
 	public String act;
 
-	@JsonName("ccd")
+	@SerializedName("ccd")
 	public Integer ccd;
 
-	@JsonName("fc")
+	@SerializedName("fc")
 	public String fc;
 
 	public NotificationTemplate(String dlv, String cat, String dcd, String orig, String act, Integer ccd, String fc) {

@@ -1,16 +1,15 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
-
-import unnamed.JsonName;
 
 /**
  * A list of notification entries under the "values" key.
  */
 public class NotificationsTemplate extends AdvancedTemplate {
-	@JsonName("values")
+	@SerializedName("values")
 	public List<NotificationTemplate> values;
 
 	public List<NotificationTemplate> getValues() {

@@ -1,28 +1,27 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import unnamed.JsonName;
-
 public class RecordingTemplate extends AdvancedTemplate {
-	@JsonName("sampleRate")
+	@SerializedName("sampleRate")
 	public String sampleRate;
 
-	@JsonName("recording")
+	@SerializedName("recording")
 	public List<RecordTemplate> recording;
 
 	/**
 	 * The JSON key contains a hyphen, so it cannot be used as the field name and is mapped here.
 	 */
-	@JsonName("recording-type")
+	@SerializedName("recording-type")
 	public String recordingType;
 
-	@JsonName("interval")
+	@SerializedName("interval")
 	public String interval;
 
-	@JsonName("recordedResource")
+	@SerializedName("recordedResource")
 	public ReferenceTemplate recordedResource;
 
 	public String getInterval() {

@@ -1,14 +1,14 @@
 package com.bosch.tt.icomdata.pojo;
 
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.JsonName;
+import java.util.List;
 
 /**
  * Does not override semanticCheck, so references may be null or empty and still pass.
  */
 public class RefEnumTemplate extends SimpleTemplate {
-	@JsonName("references")
+	@SerializedName("references")
 	public List<ReferenceTemplate> references;
 
 	public List<ReferenceTemplate> getReferences() {

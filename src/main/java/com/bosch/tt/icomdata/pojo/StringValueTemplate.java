@@ -1,15 +1,15 @@
 package com.bosch.tt.icomdata.pojo;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not override semanticCheck, so value and valueCodingType are never checked at this level.
  */
 public class StringValueTemplate extends ComplexTemplate {
-	@JsonName("value")
+	@SerializedName("value")
 	public String value;
 
-	@JsonName("valueCodingType")
+	@SerializedName("valueCodingType")
 	public String valueCodingType;
 
 	public String getValue() {

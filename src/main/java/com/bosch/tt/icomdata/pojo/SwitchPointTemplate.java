@@ -1,21 +1,20 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
-
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SwitchPointTemplate implements Template, Cloneable {
-	@JsonName("dayOfWeek")
+	@SerializedName("dayOfWeek")
 	public String dayOfWeek;
 
-	@JsonName("setpoint")
+	@SerializedName("setpoint")
 	public String setpoint;
 
 	/**
 	 * The field is a primitive, so it is never null, and an unset value reads as 0, which passes
 	 * the range check.
 	 */
-	@JsonName("time")
+	@SerializedName("time")
 	public int time;
 
 	public SwitchPointTemplate(String dayOfWeek, String setpoint, int time) {

@@ -1,33 +1,32 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.JsonName;
 
 /**
  * Extends SimpleTemplate, so writeable is declared here with no default and must come from the
  * JSON.
  */
 public class SwitchProgramTemplate extends SimpleTemplate implements Cloneable {
-	@JsonName("setpointProperty")
+	@SerializedName("setpointProperty")
 	public ReferenceTemplate setpointProperty;
 
-	@JsonName("maxNbOfSwitchPoints")
+	@SerializedName("maxNbOfSwitchPoints")
 	public Integer maxNbOfSwitchPoints;
 
-	@JsonName("maxNbOfSwitchPointsPerDay")
+	@SerializedName("maxNbOfSwitchPointsPerDay")
 	public Integer maxNbOfSwitchPointsPerDay;
 
-	@JsonName("switchPointTimeRaster")
+	@SerializedName("switchPointTimeRaster")
 	public Integer switchPointTimeRaster;
 
-	@JsonName("writeable")
+	@SerializedName("writeable")
 	public Integer writeable;
 
-	@JsonName("switchPoints")
+	@SerializedName("switchPoints")
 	public List<SwitchPointTemplate> switchPoints;
 
 	public Integer getMaxNbOfSwitchPoints() {

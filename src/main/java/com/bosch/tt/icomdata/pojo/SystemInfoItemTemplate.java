@@ -1,24 +1,23 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
-
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps the capitalised JSON keys "Tok", "Id", "Ver" and "No" onto fields whose names differ. The
  * getters and setters use the short key-style names.
  */
 public class SystemInfoItemTemplate implements Template {
-	@JsonName("Tok")
+	@SerializedName("Tok")
 	public String token;
 
-	@JsonName("Id")
+	@SerializedName("Id")
 	public String id;
 
-	@JsonName("Ver")
+	@SerializedName("Ver")
 	public String version;
 
-	@JsonName("No")
+	@SerializedName("No")
 	public String no;
 
 	public SystemInfoItemTemplate(String token, String id, String version, String no) {

@@ -1,16 +1,15 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.SemanticException;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
-
-import unnamed.JsonName;
 
 /**
  * A list of SystemInfoItemTemplate items under the "values" key.
  */
 public class SystemInfoTemplate extends AdvancedTemplate {
-	@JsonName("values")
+	@SerializedName("values")
 	public List<SystemInfoItemTemplate> values;
 
 	public List<SystemInfoItemTemplate> getValues() {

@@ -1,10 +1,9 @@
 package com.bosch.tt.icomdata.pojo;
 
 import com.bosch.tt.icomdata.pojo.exception.UnsupportedTemplateException;
-
-import unnamed.FieldAnnotations;
-import unnamed.JsonObject;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class TemplateFactory {
 
@@ -16,49 +15,49 @@ public class TemplateFactory {
 	public static <T> T create(String json, Class<T> type) throws UnsupportedTemplateException {
 		final Template result;
 
-		final JsonObject jObj = JsonParser.parse(json).getAsJsonObject();
+		final JsonObject jObj = JsonParser.parseString(json).getAsJsonObject();
 
 		final TemplateType type_info = TemplateType.fromString(jObj.get("type").getAsString());
 
 		switch (type_info) {
 		case STRING_VALUE:
-			result = new FieldAnnotations().fromJson(json, StringValueTemplate.class);
+			result = new Gson().fromJson(json, StringValueTemplate.class);
 			return type.cast(result);
 		case FLOAT_VALUE:
-			result = new FieldAnnotations().fromJson(json, FloatValueTemplate.class);
+			result = new Gson().fromJson(json, FloatValueTemplate.class);
 			return type.cast(result);
 		case REF_ENUM:
-			result = new FieldAnnotations().fromJson(json, RefEnumTemplate.class);
+			result = new Gson().fromJson(json, RefEnumTemplate.class);
 			return type.cast(result);
 		case SWITCH_PROGRAM:
-			result = new FieldAnnotations().fromJson(json, SwitchProgramTemplate.class);
+			result = new Gson().fromJson(json, SwitchProgramTemplate.class);
 			return type.cast(result);
 		case Y_RECORDING:
-			result = new FieldAnnotations().fromJson(json, RecordingTemplate.class);
+			result = new Gson().fromJson(json, RecordingTemplate.class);
 			return type.cast(result);
 		case ERROR_LIST:
-			result = new FieldAnnotations().fromJson(json, NotificationsTemplate.class);
+			result = new Gson().fromJson(json, NotificationsTemplate.class);
 			return type.cast(result);
 		case HC_MODE_LIST:
-			result = new FieldAnnotations().fromJson(json, HCModeTemplate.class);
+			result = new Gson().fromJson(json, HCModeTemplate.class);
 			return type.cast(result);
 		case ARRAY_DATA:
-			result = new FieldAnnotations().fromJson(json, ArrayDataTemplate.class);
+			result = new Gson().fromJson(json, ArrayDataTemplate.class);
 			return type.cast(result);
 		case AP_LIST:
-			result = new FieldAnnotations().fromJson(json, ApListTemplate.class);
+			result = new Gson().fromJson(json, ApListTemplate.class);
 			return type.cast(result);
 		case AP_PROP:
-			result = new FieldAnnotations().fromJson(json, ApPropTemplate.class);
+			result = new Gson().fromJson(json, ApPropTemplate.class);
 			return type.cast(result);
 		case GROUP_VALUE:
-			result = new FieldAnnotations().fromJson(json, GroupValueTemplate.class);
+			result = new Gson().fromJson(json, GroupValueTemplate.class);
 			return type.cast(result);
 		case HISTORICAL_DATA:
-			result = new FieldAnnotations().fromJson(json, HistoricalDataTemplate.class);
+			result = new Gson().fromJson(json, HistoricalDataTemplate.class);
 			return type.cast(result);
 		case SYSTEM_INFO:
-			result = new FieldAnnotations().fromJson(json, SystemInfoTemplate.class);
+			result = new Gson().fromJson(json, SystemInfoTemplate.class);
 			return type.cast(result);
 		// Only constants left out of the cases above reach the throw below.
 		default:

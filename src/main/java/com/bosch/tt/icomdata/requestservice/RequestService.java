@@ -1,22 +1,22 @@
 package com.bosch.tt.icomdata.requestservice;
 
+import com.bosch.tt.comprovider.ComProvider;
+import com.bosch.tt.comprovider.GetMessage;
+import com.bosch.tt.comprovider.Message;
+import com.bosch.tt.comprovider.MessageExecutor;
+import com.bosch.tt.comprovider.MessageListener;
+import com.bosch.tt.comprovider.PutMessage;
+import com.bosch.tt.comprovider.path.Path;
+
 import java.util.ArrayList;
 
 import unnamed.ActionDispatcher;
-import unnamed.ComLibCallback;
-import unnamed.ComLibProvider;
-import unnamed.Executor2;
 import unnamed.ExpectedStatusFilter;
-import unnamed.HighPriorityRequest;
-import unnamed.PutRequest;
-import unnamed.RcSession;
-import unnamed.Request;
-import unnamed.ResourceBlock;
 
 public class RequestService {
 
-    public ComLibProvider provider;
-    public Executor2 messageExecutor;
+    public ComProvider provider;
+    public MessageExecutor messageExecutor;
     public int retryNumber = 3;
     public ExpectedStatusFilter condition = new ExpectedStatusFilter(new ArrayList<String>() {{
         add("500"); // Internal Server Error
@@ -24,37 +24,37 @@ public class RequestService {
     }});
     public ActionDispatcher messageSender;
 
-    public RequestService(final ComLibProvider provider, final Executor2 messageExecutor) {
+    public RequestService(final ComProvider provider, final MessageExecutor messageExecutor) {
         this.provider = provider;
         this.messageExecutor = messageExecutor;
         this.messageSender = new ActionDispatcher(messageExecutor, condition);
     }
 
-    public Request createGetMessage(final ResourceBlock block, final long timeout) {
-        return new HighPriorityRequest(block.path, provider, timeout);
+    public Message createGetMessage(final Path block, final long timeout) {
+        return new GetMessage(block.toString(), provider, timeout);
     }
 
-    public Request createGetMessage(final ResourceBlock block, final long timeout, final String suffix) {
-        return new HighPriorityRequest(block.path, provider, timeout, suffix);
+    public Message createGetMessage(final Path block, final long timeout, final String suffix) {
+        return new GetMessage(block.toString(), provider, timeout);
     }
 
-    public Request createPutMessage(final ResourceBlock block, final String value, final long timeout) {
-        return new PutRequest(block.path, value, provider, timeout);
+    public Message createPutMessage(final Path block, final String value, final long timeout) {
+        return new PutMessage(block.toString(), value, provider, timeout);
     }
 
-    public Request createPutMessage(final ResourceBlock block, final String value, final long timeout, final String suffix) {
-        return new PutRequest(block.path, value, provider, timeout);
+    public Message createPutMessage(final Path block, final String value, final long timeout, final String suffix) {
+        return new PutMessage(block.toString(), value, provider, timeout);
     }
 
     public ExpectedStatusFilter getCondition() {
         return condition;
     }
 
-    public Executor2 getMessageExecutor() {
+    public MessageExecutor getMessageExecutor() {
         return messageExecutor;
     }
 
-    public ComLibProvider getProvider() {
+    public ComProvider getProvider() {
         return provider;
     }
 
@@ -64,15 +64,16 @@ public class RequestService {
 
     /**
      * Send message to the system.
-     * @param messageContent {@link Request}
-     * @param listener {@link ComLibCallback}
+     * @param messageContent {@link Message}
+     * @param listener {@link MessageListener}
      */
-    public void sendMessage(final Request messageContent, final ComLibCallback listener) {
+    public void sendMessage(final Message messageContent, final MessageListener listener) {
         sendMessage(messageContent, listener, null);
     }
 
     public void setCondition(ExpectedStatusFilter condition) {
         this.condition = condition;
+        messageSender.secondary = condition;
     }
 
     public void setRetryNumber(final int retryNumber) {
@@ -81,12 +82,12 @@ public class RequestService {
 
     /**
      * Send message to the system
-     * @param messageContent {@link Request}
-     * @param listener {@link ComLibCallback}
-     * @param rcSession {@link RcSession}
+     * @param messageContent {@link Message}
+     * @param listener {@link MessageListener}
+     * @param rcSession {@link RequestConfig}
      */
-    public void sendMessage(final Request messageContent, final ComLibCallback listener, final RcSession rcSession) {
-        messageContent.setCallback(new ComLibCallback() {
+    public void sendMessage(final Message messageContent, final MessageListener listener, final RequestConfig rcSession) {
+        messageContent.addMessageListener(new MessageListener() {
             @Override
             public void onSuccess(final String result) {
                 listener.onSuccess(result);

@@ -1,5 +1,11 @@
 package com.bosch.tt.icomdata.requestservice;
 
+import com.bosch.tt.comprovider.ComProvider;
+import com.bosch.tt.comprovider.Message;
+import com.bosch.tt.comprovider.MessageExecutor;
+import com.bosch.tt.comprovider.MessageListener;
+import com.bosch.tt.comprovider.path.Path;
+import com.bosch.tt.comprovider.path.PathID;
 import com.bosch.tt.comprovider.retryer.HTTPException;
 import com.bosch.tt.icomdata.block.ApList;
 import com.bosch.tt.icomdata.block.ApProp;
@@ -53,22 +59,15 @@ import com.bosch.tt.icomdata.pojo.StringValueTemplate;
 import com.bosch.tt.icomdata.pojo.SwitchProgramTemplate;
 import com.bosch.tt.icomdata.pojo.SystemInfoTemplate;
 import com.bosch.tt.icomdata.pojo.TemplateFactory;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import unnamed.BasePath;
-import unnamed.ComLibCallback;
-import unnamed.ComLibProvider;
-import unnamed.Executor2;
-import unnamed.Request;
-import unnamed.RequestConfig;
 import unnamed.ResponseFormatException;
-import unnamed.ServicePath;
-import unnamed.eo;
-import unnamed.ho;
-import unnamed.io;
-import unnamed.jo;
 
 /**
  * Sends GET and PUT requests for device data blocks and hands each parsed reply to a typed
@@ -81,328 +80,328 @@ public class RequestServiceBlock extends RequestService {
 
     public static final Logger LOGGER = Logger.getLogger(RequestServiceBlock.class.getName());
 
-    public RequestServiceBlock(final ComLibProvider comLibProvider, final Executor2 messageExecutor){
+    public RequestServiceBlock(final ComProvider comLibProvider, final MessageExecutor messageExecutor){
         super(comLibProvider, messageExecutor);
     }
 
 
 //////////////////// Blocks Requests ////////////////////
 
-    public void requestApList(BasePath deviceUrl, ApListListener listener) {
+    public void requestApList(Path deviceUrl, ApListListener listener) {
         // This is the shortest form of the chain. Each overload below adds one default: timeout
         // -1L, then currentPath null, then config null, until the full method is reached.
         requestApList(deviceUrl, listener, -1L);
     }
 
-    public void requestApProp(BasePath deviceUrl, ApPropListener listener) {
+    public void requestApProp(Path deviceUrl, ApPropListener listener) {
         requestApProp(deviceUrl, listener, -1L);
     }
 
-    public void requestArrayData(BasePath deviceUrl, ArrayDataListener listener) {
+    public void requestArrayData(Path deviceUrl, ArrayDataListener listener) {
         requestArrayData(deviceUrl, listener, -1L);
     }
 
-    public void requestCANHolidayMode(BasePath deviceUrl, CANHolidayModeListener listener) {
+    public void requestCANHolidayMode(Path deviceUrl, CANHolidayModeListener listener) {
         requestCANHolidayMode(deviceUrl, listener, -1L);
     }
 
-    public void requestCircuit(BasePath deviceUrl, CircuitListener listener) {
+    public void requestCircuit(Path deviceUrl, CircuitListener listener) {
         requestCircuit(deviceUrl, listener, -1L);
     }
 
-    public void requestDHWCircuit(BasePath deviceUrl, DHWCircuitListener listener) {
+    public void requestDHWCircuit(Path deviceUrl, DHWCircuitListener listener) {
         requestDHWCircuit(deviceUrl, listener, -1L);
     }
 
-    public void requestExtraDHW(BasePath deviceUrl, ExtraDHWListener listener) {
+    public void requestExtraDHW(Path deviceUrl, ExtraDHWListener listener) {
         requestExtraDHW(deviceUrl, listener, -1L);
     }
 
-    public void requestFloatValue(BasePath deviceUrl, FloatValueListener listener) {
+    public void requestFloatValue(Path deviceUrl, FloatValueListener listener) {
         requestFloatValue(deviceUrl, listener, -1L);
     }
 
-    public void requestGroupValue(BasePath deviceUrl, GroupValueListener listener) {
+    public void requestGroupValue(Path deviceUrl, GroupValueListener listener) {
         requestGroupValue(deviceUrl, listener, -1L);
     }
 
-    public void requestHCMode(BasePath deviceUrl, HCModeListener listener) {
+    public void requestHCMode(Path deviceUrl, HCModeListener listener) {
         requestHCMode(deviceUrl, listener, -1L);
     }
 
-    public void requestHeatingCircuit(BasePath deviceUrl, HeatingCircuitListener listener) {
+    public void requestHeatingCircuit(Path deviceUrl, HeatingCircuitListener listener) {
         requestHeatingCircuit(deviceUrl, listener, -1L);
     }
 
-    public void requestHistoricalData(BasePath deviceUrl, HistoricalDataListener listener) {
+    public void requestHistoricalData(Path deviceUrl, HistoricalDataListener listener) {
         requestHistoricalData(deviceUrl, listener, -1L);
     }
 
-    public void requestNotifications(BasePath deviceUrl, NotificationsListener listener) {
+    public void requestNotifications(Path deviceUrl, NotificationsListener listener) {
         requestNotifications(deviceUrl, listener, -1L);
     }
 
-    public void requestRecording(BasePath deviceUrl, String recordingPath, RecordingListener listener) {
+    public void requestRecording(Path deviceUrl, String recordingPath, RecordingListener listener) {
         // The recording path goes through the whole chain unchanged and is appended to deviceUrl
         // only in the full method.
         requestRecording(deviceUrl, recordingPath, listener, -1L);
     }
 
-    public void requestRefEnum(BasePath deviceUrl, RefEnumListener listener) {
+    public void requestRefEnum(Path deviceUrl, RefEnumListener listener) {
         requestRefEnum(deviceUrl, listener, -1L);
     }
 
-    public void requestSet(BasePath deviceUrl, String currentPath, SetListener listener) {
+    public void requestSet(Path deviceUrl, String currentPath, SetListener listener) {
         // The second String is the PUT body, whatever it is called in this overload, and is passed
         // on unchanged.
         requestSet(deviceUrl, currentPath, listener, -1L);
     }
 
-    public void requestStringValue(BasePath deviceUrl, StringValueListener listener) {
+    public void requestStringValue(Path deviceUrl, StringValueListener listener) {
         requestStringValue(deviceUrl, listener, -1L);
     }
 
-    public void requestSwitchProgram(BasePath deviceUrl, SwitchProgramListener listener) {
+    public void requestSwitchProgram(Path deviceUrl, SwitchProgramListener listener) {
         requestSwitchProgram(deviceUrl, listener, -1L);
     }
 
-    public void requestSystemInfo(BasePath deviceUrl, SystemInfoListener listener) {
+    public void requestSystemInfo(Path deviceUrl, SystemInfoListener listener) {
         requestSystemInfo(deviceUrl, listener, -1L);
     }
 
-    public void requestApList(BasePath deviceUrl, ApListListener listener, String currentPath) {
+    public void requestApList(Path deviceUrl, ApListListener listener, String currentPath) {
         // Use this form for a currentPath without a timeout. The timeout becomes -1L, the same
         // value every short overload uses.
         requestApList(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestApProp(BasePath deviceUrl, ApPropListener listener, String currentPath) {
+    public void requestApProp(Path deviceUrl, ApPropListener listener, String currentPath) {
         requestApProp(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestArrayData(BasePath deviceUrl, ArrayDataListener listener, String currentPath) {
+    public void requestArrayData(Path deviceUrl, ArrayDataListener listener, String currentPath) {
         requestArrayData(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestCANHolidayMode(BasePath deviceUrl, CANHolidayModeListener listener, String currentPath) {
+    public void requestCANHolidayMode(Path deviceUrl, CANHolidayModeListener listener, String currentPath) {
         requestCANHolidayMode(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestCircuit(BasePath deviceUrl, CircuitListener listener, String currentPath) {
+    public void requestCircuit(Path deviceUrl, CircuitListener listener, String currentPath) {
         requestCircuit(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestDHWCircuit(BasePath deviceUrl, DHWCircuitListener listener, String currentPath) {
+    public void requestDHWCircuit(Path deviceUrl, DHWCircuitListener listener, String currentPath) {
         requestDHWCircuit(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestExtraDHW(BasePath deviceUrl, ExtraDHWListener listener, String currentPath) {
+    public void requestExtraDHW(Path deviceUrl, ExtraDHWListener listener, String currentPath) {
         requestExtraDHW(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestFloatValue(BasePath deviceUrl, FloatValueListener listener, String currentPath) {
+    public void requestFloatValue(Path deviceUrl, FloatValueListener listener, String currentPath) {
         requestFloatValue(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestGroupValue(BasePath deviceUrl, GroupValueListener listener, String currentPath) {
+    public void requestGroupValue(Path deviceUrl, GroupValueListener listener, String currentPath) {
         requestGroupValue(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestHCMode(BasePath deviceUrl, HCModeListener listener, String currentPath) {
+    public void requestHCMode(Path deviceUrl, HCModeListener listener, String currentPath) {
         requestHCMode(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestHeatingCircuit(BasePath deviceUrl, HeatingCircuitListener listener, String currentPath) {
+    public void requestHeatingCircuit(Path deviceUrl, HeatingCircuitListener listener, String currentPath) {
         requestHeatingCircuit(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestHistoricalData(BasePath deviceUrl, HistoricalDataListener listener, String currentPath) {
+    public void requestHistoricalData(Path deviceUrl, HistoricalDataListener listener, String currentPath) {
         requestHistoricalData(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestNotifications(BasePath deviceUrl, NotificationsListener listener, String currentPath) {
+    public void requestNotifications(Path deviceUrl, NotificationsListener listener, String currentPath) {
         requestNotifications(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestRecording(BasePath deviceUrl, String recordingPath, RecordingListener listener, String currentPath) {
+    public void requestRecording(Path deviceUrl, String recordingPath, RecordingListener listener, String currentPath) {
         requestRecording(deviceUrl, recordingPath, listener, -1L, currentPath);
     }
 
-    public void requestRefEnum(BasePath deviceUrl, RefEnumListener listener, String currentPath) {
+    public void requestRefEnum(Path deviceUrl, RefEnumListener listener, String currentPath) {
         requestRefEnum(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestSet(BasePath deviceUrl, String originPath, SetListener listener, String currentPath) {
+    public void requestSet(Path deviceUrl, String originPath, SetListener listener, String currentPath) {
         // The body String stays in second place through every overload.
         requestSet(deviceUrl, originPath, listener, -1L, currentPath);
     }
 
-    public void requestStringValue(BasePath deviceUrl, StringValueListener listener, String currentPath) {
+    public void requestStringValue(Path deviceUrl, StringValueListener listener, String currentPath) {
         requestStringValue(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestSwitchProgram(BasePath deviceUrl, SwitchProgramListener listener, String currentPath) {
+    public void requestSwitchProgram(Path deviceUrl, SwitchProgramListener listener, String currentPath) {
         requestSwitchProgram(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestSystemInfo(BasePath deviceUrl, SystemInfoListener listener, String currentPath) {
+    public void requestSystemInfo(Path deviceUrl, SystemInfoListener listener, String currentPath) {
         requestSystemInfo(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestApList(BasePath deviceUrl, ApListListener listener, long timeout) {
+    public void requestApList(Path deviceUrl, ApListListener listener, long timeout) {
         // Use this form for a timeout without a currentPath. currentPath becomes null, and
         // createGetMessage receives it as null.
         requestApList(deviceUrl, listener, timeout, null);
     }
 
-    public void requestApProp(BasePath deviceUrl, ApPropListener listener, long timeout) {
+    public void requestApProp(Path deviceUrl, ApPropListener listener, long timeout) {
         requestApProp(deviceUrl, listener, timeout, null);
     }
 
-    public void requestArrayData(BasePath deviceUrl, ArrayDataListener listener, long timeout) {
+    public void requestArrayData(Path deviceUrl, ArrayDataListener listener, long timeout) {
         requestArrayData(deviceUrl, listener, timeout, null);
     }
 
-    public void requestCANHolidayMode(BasePath deviceUrl, CANHolidayModeListener listener, long timeout) {
+    public void requestCANHolidayMode(Path deviceUrl, CANHolidayModeListener listener, long timeout) {
         requestCANHolidayMode(deviceUrl, listener, timeout, null);
     }
 
-    public void requestCircuit(BasePath deviceUrl, CircuitListener listener, long timeout) {
+    public void requestCircuit(Path deviceUrl, CircuitListener listener, long timeout) {
         requestCircuit(deviceUrl, listener, timeout, null);
     }
 
-    public void requestDHWCircuit(BasePath deviceUrl, DHWCircuitListener listener, long timeout) {
+    public void requestDHWCircuit(Path deviceUrl, DHWCircuitListener listener, long timeout) {
         requestDHWCircuit(deviceUrl, listener, timeout, null);
     }
 
-    public void requestExtraDHW(BasePath deviceUrl, ExtraDHWListener listener, long timeout) {
+    public void requestExtraDHW(Path deviceUrl, ExtraDHWListener listener, long timeout) {
         requestExtraDHW(deviceUrl, listener, timeout, null);
     }
 
-    public void requestFloatValue(BasePath deviceUrl, FloatValueListener listener, long timeout) {
+    public void requestFloatValue(Path deviceUrl, FloatValueListener listener, long timeout) {
         requestFloatValue(deviceUrl, listener, timeout, null);
     }
 
-    public void requestGroupValue(BasePath deviceUrl, GroupValueListener listener, long timeout) {
+    public void requestGroupValue(Path deviceUrl, GroupValueListener listener, long timeout) {
         requestGroupValue(deviceUrl, listener, timeout, null);
     }
 
-    public void requestHCMode(BasePath deviceUrl, HCModeListener listener, long timeout) {
+    public void requestHCMode(Path deviceUrl, HCModeListener listener, long timeout) {
         requestHCMode(deviceUrl, listener, timeout, null);
     }
 
-    public void requestHeatingCircuit(BasePath deviceUrl, HeatingCircuitListener listener, long timeout) {
+    public void requestHeatingCircuit(Path deviceUrl, HeatingCircuitListener listener, long timeout) {
         requestHeatingCircuit(deviceUrl, listener, timeout, null);
     }
 
-    public void requestHistoricalData(BasePath deviceUrl, HistoricalDataListener listener, long timeout) {
+    public void requestHistoricalData(Path deviceUrl, HistoricalDataListener listener, long timeout) {
         requestHistoricalData(deviceUrl, listener, timeout, null);
     }
 
-    public void requestNotifications(BasePath deviceUrl, NotificationsListener listener, long timeout) {
+    public void requestNotifications(Path deviceUrl, NotificationsListener listener, long timeout) {
         requestNotifications(deviceUrl, listener, timeout, null);
     }
 
-    public void requestRecording(BasePath deviceUrl, String recordingPath, RecordingListener listener, long timeout) {
+    public void requestRecording(Path deviceUrl, String recordingPath, RecordingListener listener, long timeout) {
         requestRecording(deviceUrl, recordingPath, listener, timeout, null);
     }
 
-    public void requestRefEnum(BasePath deviceUrl, RefEnumListener listener, long timeout) {
+    public void requestRefEnum(Path deviceUrl, RefEnumListener listener, long timeout) {
         requestRefEnum(deviceUrl, listener, timeout, null);
     }
 
-    public void requestSet(BasePath deviceUrl, String originPath, SetListener listener, long timeout) {
+    public void requestSet(Path deviceUrl, String originPath, SetListener listener, long timeout) {
         requestSet(deviceUrl, originPath, listener, timeout, null);
     }
 
-    public void requestStringValue(BasePath deviceUrl, StringValueListener listener, long timeout) {
+    public void requestStringValue(Path deviceUrl, StringValueListener listener, long timeout) {
         requestStringValue(deviceUrl, listener, timeout, null);
     }
 
-    public void requestSwitchProgram(BasePath deviceUrl, SwitchProgramListener listener, long timeout) {
+    public void requestSwitchProgram(Path deviceUrl, SwitchProgramListener listener, long timeout) {
         requestSwitchProgram(deviceUrl, listener, timeout, null);
     }
 
-    public void requestSystemInfo(BasePath deviceUrl, SystemInfoListener listener, long timeout) {
+    public void requestSystemInfo(Path deviceUrl, SystemInfoListener listener, long timeout) {
         requestSystemInfo(deviceUrl, listener, timeout, null);
     }
 
-    public void requestApList(BasePath deviceUrl, ApListListener listener, long timeout, String currentPath) {
+    public void requestApList(Path deviceUrl, ApListListener listener, long timeout, String currentPath) {
         // This is the last default in the chain: config becomes null before sendMessage is
         // reached.
         requestApList(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestApProp(BasePath deviceUrl, ApPropListener listener, long timeout, String currentPath) {
+    public void requestApProp(Path deviceUrl, ApPropListener listener, long timeout, String currentPath) {
         requestApProp(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestArrayData(BasePath deviceUrl, ArrayDataListener listener, long timeout, String currentPath) {
+    public void requestArrayData(Path deviceUrl, ArrayDataListener listener, long timeout, String currentPath) {
         requestArrayData(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestCANHolidayMode(BasePath deviceUrl, CANHolidayModeListener listener, long timeout, String currentPath) {
+    public void requestCANHolidayMode(Path deviceUrl, CANHolidayModeListener listener, long timeout, String currentPath) {
         requestCANHolidayMode(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestCircuit(BasePath deviceUrl, CircuitListener listener, long timeout, String currentPath) {
+    public void requestCircuit(Path deviceUrl, CircuitListener listener, long timeout, String currentPath) {
         requestCircuit(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestDHWCircuit(BasePath deviceUrl, DHWCircuitListener listener, long timeout, String currentPath) {
+    public void requestDHWCircuit(Path deviceUrl, DHWCircuitListener listener, long timeout, String currentPath) {
         requestDHWCircuit(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestExtraDHW(BasePath deviceUrl, ExtraDHWListener listener, long timeout, String currentPath) {
+    public void requestExtraDHW(Path deviceUrl, ExtraDHWListener listener, long timeout, String currentPath) {
         requestExtraDHW(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestFloatValue(BasePath deviceUrl, FloatValueListener listener, long timeout, String currentPath) {
+    public void requestFloatValue(Path deviceUrl, FloatValueListener listener, long timeout, String currentPath) {
         requestFloatValue(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestGroupValue(BasePath deviceUrl, GroupValueListener listener, long timeout, String currentPath) {
+    public void requestGroupValue(Path deviceUrl, GroupValueListener listener, long timeout, String currentPath) {
         requestGroupValue(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestHCMode(BasePath deviceUrl, HCModeListener listener, long timeout, String currentPath) {
+    public void requestHCMode(Path deviceUrl, HCModeListener listener, long timeout, String currentPath) {
         requestHCMode(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestHeatingCircuit(BasePath deviceUrl, HeatingCircuitListener listener, long timeout, String currentPath) {
+    public void requestHeatingCircuit(Path deviceUrl, HeatingCircuitListener listener, long timeout, String currentPath) {
         requestHeatingCircuit(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestHistoricalData(BasePath deviceUrl, HistoricalDataListener listener, long timeout, String currentPath) {
+    public void requestHistoricalData(Path deviceUrl, HistoricalDataListener listener, long timeout, String currentPath) {
         requestHistoricalData(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestNotifications(BasePath deviceUrl, NotificationsListener listener, long timeout, String currentPath) {
+    public void requestNotifications(Path deviceUrl, NotificationsListener listener, long timeout, String currentPath) {
         requestNotifications(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestRecording(BasePath deviceUrl, String recordingPath, RecordingListener listener, long timeout, String currentPath) {
+    public void requestRecording(Path deviceUrl, String recordingPath, RecordingListener listener, long timeout, String currentPath) {
         requestRecording(deviceUrl, recordingPath, listener, timeout, currentPath, null);
     }
 
-    public void requestRefEnum(BasePath deviceUrl, RefEnumListener listener, long timeout, String currentPath) {
+    public void requestRefEnum(Path deviceUrl, RefEnumListener listener, long timeout, String currentPath) {
         requestRefEnum(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestSet(BasePath deviceUrl, String originPath, SetListener listener, long timeout, String currentPath) {
+    public void requestSet(Path deviceUrl, String originPath, SetListener listener, long timeout, String currentPath) {
         // The body String and currentPath are passed on in the same order to the full PUT method.
         requestSet(deviceUrl, originPath, listener, timeout, currentPath, null);
     }
 
-    public void requestStringValue(BasePath deviceUrl, StringValueListener listener, long timeout, String currentPath) {
+    public void requestStringValue(Path deviceUrl, StringValueListener listener, long timeout, String currentPath) {
         requestStringValue(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestSwitchProgram(BasePath deviceUrl, SwitchProgramListener listener, long timeout, String currentPath) {
+    public void requestSwitchProgram(Path deviceUrl, SwitchProgramListener listener, long timeout, String currentPath) {
         requestSwitchProgram(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestSystemInfo(BasePath deviceUrl, SystemInfoListener listener, long timeout, String currentPath) {
+    public void requestSystemInfo(Path deviceUrl, SystemInfoListener listener, long timeout, String currentPath) {
         requestSystemInfo(deviceUrl, listener, timeout, currentPath, null);
     }
 
@@ -410,44 +409,44 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the ApList block. The reply is parsed as an ApListTemplate, then
      * ObjectFactory turns it into an ApList for the listener.
      */
-    public void requestApList(BasePath deviceUrl, final ApListListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestApList(Path deviceUrl, final ApListListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
                         // There is only one retry, with a closing brace appended. This lets a
                         // reply cut off before its final brace parse:
                         // '{"code":"200","response":"OK"' parses as
                         // '{"code":"200","response":"OK"}'. If the retry also fails, it is not
                         // retried again.
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
+                        JsonElement jsonElement = outerJSONObj.get("body");
                         // When body is missing or is not an object, innerJSONObj stays null. Then
                         // innerJSONObj.toString() below throws NullPointerException, which the
                         // outer catch turns into onError, even when the code is 2xx.
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         // A field that cannot be read is reported as a ResponseFormatException.
                         // The outer catch turns it into onError.
                         throw new ResponseFormatException(e.getMessage());
@@ -472,16 +471,16 @@ public class RequestServiceBlock extends RequestService {
                     // caught below, and the same listener then also gets onError for this reply.
                     listener.onSuccess(responseContent, request, apList);
                 } catch (Exception e) {
-                    // Every failure in onResponse is reported with the raw reply text. The
+                    // Every failure in onSuccess is reported with the raw reply text. The
                     // exception and its message are not passed on.
                     listener.onError(responseContent, request);
                 }
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 // For a transport failure, the error message takes the place of the reply text.
-                // Both callbacks pass the same final Request, so the caller can match a result to
+                // Both callbacks pass the same final Message, so the caller can match a result to
                 // its call.
                 listener.onError(errorMessage, request);
             }
@@ -495,36 +494,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the ApProp block. It follows the requestApList flow and parses the body as
      * an ApPropTemplate.
      */
-    public void requestApProp(BasePath deviceUrl, final ApPropListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestApProp(Path deviceUrl, final ApPropListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -545,7 +544,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -556,36 +555,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the ArrayData block. It follows the requestApList flow and parses the body
      * as an ArrayDataTemplate.
      */
-    public void requestArrayData(BasePath deviceUrl, final ArrayDataListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestArrayData(Path deviceUrl, final ArrayDataListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -608,7 +607,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -620,36 +619,36 @@ public class RequestServiceBlock extends RequestService {
      * ObjectFactory builds the CANHolidayMode from that template. Otherwise it follows the
      * requestApList flow.
      */
-    public void requestCANHolidayMode(BasePath deviceUrl, final CANHolidayModeListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestCANHolidayMode(Path deviceUrl, final CANHolidayModeListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -672,7 +671,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -683,36 +682,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the Circuit block. The body is read as a RefEnumTemplate, as for
      * CANHolidayMode, and ObjectFactory builds a Circuit from it.
      */
-    public void requestCircuit(BasePath deviceUrl, final CircuitListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestCircuit(Path deviceUrl, final CircuitListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -735,7 +734,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -746,36 +745,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the DHWCircuit block. The body is read as a RefEnumTemplate, and
      * ObjectFactory builds a DHWCircuit from it. Otherwise it follows the requestApList flow.
      */
-    public void requestDHWCircuit(BasePath deviceUrl, final DHWCircuitListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestDHWCircuit(Path deviceUrl, final DHWCircuitListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -796,7 +795,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -807,36 +806,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the ExtraDHW block. The body is read as a RefEnumTemplate, and ObjectFactory
      * builds an ExtraDHW from it. Otherwise it follows the requestApList flow.
      */
-    public void requestExtraDHW(BasePath deviceUrl, final ExtraDHWListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestExtraDHW(Path deviceUrl, final ExtraDHWListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -857,7 +856,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -868,36 +867,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the FloatValue block. It follows the requestApList flow and parses the body
      * as a FloatValueTemplate.
      */
-    public void requestFloatValue(BasePath deviceUrl, final FloatValueListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestFloatValue(Path deviceUrl, final FloatValueListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -920,7 +919,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -931,36 +930,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the GroupValue block. It follows the requestApList flow and parses the body
      * as a GroupValueTemplate.
      */
-    public void requestGroupValue(BasePath deviceUrl, final GroupValueListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestGroupValue(Path deviceUrl, final GroupValueListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -981,7 +980,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -992,36 +991,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the HCMode block. It follows the requestApList flow and parses the body as
      * an HCModeTemplate.
      */
-    public void requestHCMode(BasePath deviceUrl, final HCModeListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestHCMode(Path deviceUrl, final HCModeListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -1042,7 +1041,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -1053,36 +1052,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the HeatingCircuit block. The body is read as a RefEnumTemplate, and
      * ObjectFactory builds a HeatingCircuit from it. Otherwise it follows the requestApList flow.
      */
-    public void requestHeatingCircuit(BasePath deviceUrl, final HeatingCircuitListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestHeatingCircuit(Path deviceUrl, final HeatingCircuitListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -1103,7 +1102,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -1114,36 +1113,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the HistoricalData block. It follows the requestApList flow and parses the
      * body as a HistoricalDataTemplate.
      */
-    public void requestHistoricalData(BasePath deviceUrl, final HistoricalDataListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestHistoricalData(Path deviceUrl, final HistoricalDataListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -1169,11 +1168,11 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 Logger logger = LOGGER;
                 Level level = Level.WARNING;
                 // The transport error message is passed on unchanged, together with the same
-                // Request.
+                // Message.
                 listener.onError(errorMessage, request);
             }
         };
@@ -1184,36 +1183,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the Notifications block. It follows the requestApList flow and parses the
      * body as a NotificationsTemplate.
      */
-    public void requestNotifications(BasePath deviceUrl, final NotificationsListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestNotifications(Path deviceUrl, final NotificationsListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -1236,7 +1235,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -1245,52 +1244,48 @@ public class RequestServiceBlock extends RequestService {
 
     /**
      * Builds the request against a URL made from deviceUrl plus recordingPath, not against
-     * deviceUrl itself. An empty deviceUrl.url makes substring(-1) in the trailing-slash check
+     * deviceUrl itself. An empty deviceUrl path makes substring(-1) in the trailing-slash check
      * throw StringIndexOutOfBoundsException, so no request is built or sent. The reply is handled
      * as in requestApList and parsed as a RecordingTemplate.
      */
-    public void requestRecording(BasePath deviceUrl, String recordingPath, final RecordingListener listener, long timeout, String currentPath, RequestConfig config) {
-        // Strip a trailing slash before appending the recording path
-        if (deviceUrl.url.substring(deviceUrl.url.length() - 1).equals("/")) {
-            // This changes the caller's BasePath, so the caller's url also loses its trailing
-            // slash. Only one slash is removed: "a/b//" becomes "a/b/".
-            deviceUrl.url = deviceUrl.url.substring(0, deviceUrl.url.length() - 1);
-        }
-        // recordingPath is appended as given, so it needs its own leading slash. For example, url
-        // "a/b/" with path "/c" gives "a/b/c", but path "c" would give "a/bc".
-        String recordingUrl = deviceUrl.url + recordingPath;
+    public void requestRecording(Path deviceUrl, String recordingPath, final RecordingListener listener, long timeout, String currentPath, RequestConfig config) {
+        // Strip a trailing slash before appending the recording path. This changes the caller's
+        // Path, so the caller's path also loses its trailing slash. Only one slash is removed:
+        // "a/b//" becomes "a/b/". recordingPath is appended as given, so it needs its own leading
+        // slash. For example, "a/b/" with path "/c" gives "a/b/c", but path "c" would give "a/bc".
+        String recordingUrl = deviceUrl.appendParameter(recordingPath);
         // Only the local deviceUrl is replaced. The caller keeps its own object, which was already
         // changed above.
-        deviceUrl = new ServicePath(recordingUrl);
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+        deviceUrl = new PathID(recordingUrl);
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -1311,7 +1306,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -1322,36 +1317,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the RefEnum block. The same RefEnumTemplate parsing serves several other
      * blocks in this class, which differ only in the class given to ObjectFactory.
      */
-    public void requestRefEnum(BasePath deviceUrl, final RefEnumListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestRefEnum(Path deviceUrl, final RefEnumListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -1372,7 +1367,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -1384,13 +1379,13 @@ public class RequestServiceBlock extends RequestService {
      * String here as that body, whatever the parameter is called there. Unlike the GET methods,
      * the reply is not parsed.
      */
-    public void requestSet(BasePath deviceUrl, String json, final SetListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createPutMessage(deviceUrl, json, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestSet(Path deviceUrl, String json, final SetListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createPutMessage(deviceUrl, json, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
-                    // The code field is not checked here, so any reply that reaches onResponse
+                    // The code field is not checked here, so any reply that reaches onSuccess
                     // counts as success, even one with a non-2xx code. onError is called only when
                     // the listener itself throws or when the transport fails.
                     listener.onSuccess(responseContent, request);
@@ -1402,7 +1397,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -1413,36 +1408,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the StringValue block. It follows the requestApList flow and parses the body
      * as a StringValueTemplate.
      */
-    public void requestStringValue(BasePath deviceUrl, final StringValueListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestStringValue(Path deviceUrl, final StringValueListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -1463,7 +1458,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -1474,36 +1469,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the SwitchProgram block. It follows the requestApList flow and parses the
      * body as a SwitchProgramTemplate.
      */
-    public void requestSwitchProgram(BasePath deviceUrl, final SwitchProgramListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestSwitchProgram(Path deviceUrl, final SwitchProgramListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -1524,7 +1519,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };
@@ -1535,36 +1530,36 @@ public class RequestServiceBlock extends RequestService {
      * Sends a GET for the SystemInfo block. It follows the requestApList flow and parses the body
      * as a SystemInfoTemplate.
      */
-    public void requestSystemInfo(BasePath deviceUrl, final SystemInfoListener listener, long timeout, String currentPath, RequestConfig config) {
-        final Request request = createGetMessage(deviceUrl, timeout, currentPath);
-        final ComLibCallback messageListener = new ComLibCallback() {
+    public void requestSystemInfo(Path deviceUrl, final SystemInfoListener listener, long timeout, String currentPath, RequestConfig config) {
+        final Message request = createGetMessage(deviceUrl, timeout, currentPath);
+        final MessageListener messageListener = new MessageListener() {
             @Override
-            public void onResponse(String responseContent) {
+            public void onSuccess(String responseContent) {
                 try {
                     // Get Outer JSON (Maybe response without body, so add `}` to get parsable JSON)
-                    ho outerJSONObj;
+                    JsonObject outerJSONObj;
                     try {
-                        outerJSONObj = jo.a(responseContent).b();
-                    } catch (io e) {
-                        outerJSONObj = jo.a(responseContent + "}").b();
+                        outerJSONObj = JsonParser.parseString(responseContent).getAsJsonObject();
+                    } catch (JsonParseException e) {
+                        outerJSONObj = JsonParser.parseString(responseContent + "}").getAsJsonObject();
                     }
 
                     // Read HTTP code
-                    ho innerJSONObj = null; // Placeholder for response without body
+                    JsonObject innerJSONObj = null; // Placeholder for response without body
                     String responseHttpCode; // Placeholder for e.g "200"
                     try {
                         // Get HTTP code
-                        responseHttpCode = outerJSONObj.a("code").d();
+                        responseHttpCode = outerJSONObj.get("code").getAsString();
 
                         // Get HTTP custom text
-                        outerJSONObj.a("response").d();
+                        outerJSONObj.get("response").getAsString();
 
                         // Get inner JSON or string
-                        eo jsonElement = outerJSONObj.a("body");
-                        if (jsonElement instanceof ho) { // Maybe it is only a string
-                            innerJSONObj = (ho) jsonElement;
+                        JsonElement jsonElement = outerJSONObj.get("body");
+                        if (jsonElement instanceof JsonObject) { // Maybe it is only a string
+                            innerJSONObj = (JsonObject) jsonElement;
                         }
-                    } catch (io e) {
+                    } catch (JsonParseException e) {
                         throw new ResponseFormatException(e.getMessage());
                     }
 
@@ -1587,7 +1582,7 @@ public class RequestServiceBlock extends RequestService {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 listener.onError(errorMessage, request);
             }
         };

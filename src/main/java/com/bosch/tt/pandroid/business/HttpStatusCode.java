@@ -63,8 +63,8 @@ public class HttpStatusCode {
      */
     public void check() throws NoHttpStatusCodeCallbackException {
 
-        // Parses on every call; any parsing failure surfaces as io from JsonErrorResponse, not as
-        // NoHttpStatusCodeCallbackException.
+        // Parses on every call; any parsing failure surfaces as JsonParseException from
+        // JsonErrorResponse, not as NoHttpStatusCodeCallbackException.
         JsonErrorResponse response = new JsonErrorResponse(responseJson);
 
         switch (response.getCode()) {

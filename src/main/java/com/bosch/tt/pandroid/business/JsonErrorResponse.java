@@ -1,9 +1,9 @@
 package com.bosch.tt.pandroid.business;
 
-import unnamed.eo;
-import unnamed.ho;
-import unnamed.io;
-import unnamed.jo;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 /**
  * This class parses a JSON error HTTP response and provides several getter methods for
@@ -13,7 +13,7 @@ public class JsonErrorResponse {
 
     public static final String ERROR_MESSAGE_KEY = "errorMessage";
 
-    public ho body;
+    public JsonObject body;
     public String errorMessage;
 
     public int code;
@@ -21,31 +21,31 @@ public class JsonErrorResponse {
 
     /**
      * The code must be a decimal integer string, e.g. "404" gives 404. Any Throwable raised while
-     * parsing is rethrown wrapped in io.
+     * parsing is rethrown wrapped in JsonParseException.
      */
     public JsonErrorResponse(String responseJson) {
         try {
-            ho jsonObject = jo.a(responseJson).b();
+            JsonObject jsonObject = JsonParser.parseString(responseJson).getAsJsonObject();
 
-            code = Integer.parseInt(jsonObject.a("code").d());
-            response = jsonObject.a("response").d();
+            code = Integer.parseInt(jsonObject.get("code").getAsString());
+            response = jsonObject.get("response").getAsString();
 
-            eo jsonElement = jsonObject.a("body");
+            JsonElement jsonElement = jsonObject.get("body");
             // if jsonElement is not an object or null, body will be set to null
-            body = jsonElement instanceof ho ? (ho) jsonElement : null;
+            body = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
             
             // errorMessage stays null when the body is absent or lacks the key.
-            if (body != null && body.a.a(ERROR_MESSAGE_KEY) != null) {
-                errorMessage = body.a(ERROR_MESSAGE_KEY).d();
+            if (body != null && body.get(ERROR_MESSAGE_KEY) != null) {
+                errorMessage = body.get(ERROR_MESSAGE_KEY).getAsString();
             }
 
         } catch (Throwable e) {
-            throw new io(e);
+            throw new JsonParseException(e);
         }
 
     }
 
-    public ho getBody() {
+    public JsonObject getBody() {
         return body;
     }
 

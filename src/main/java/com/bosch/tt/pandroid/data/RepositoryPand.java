@@ -3,6 +3,11 @@ package com.bosch.tt.pandroid.data;
 import android.content.Context;
 
 import com.bosch.de.tt.comlib.service_type_t;
+import com.bosch.tt.comlibprovider.ComLibProvider;
+import com.bosch.tt.comprovider.ComProvider;
+import com.bosch.tt.comprovider.MessageExecutor;
+import com.bosch.tt.comprovider.MessageListener;
+import com.bosch.tt.demoprovider.DemoProvider;
 import com.bosch.tt.icomdata.block.LoginData;
 import com.bosch.tt.pandroid.ComLibJsonConfigurator;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
@@ -13,12 +18,7 @@ import com.bosch.tt.pandroid.presentation.util.JSONUtils;
 import com.bosch.tt.pandroid.presentation.welcome.SplashScreenViewController;
 
 import unnamed.AppLogger;
-import unnamed.ComLibCallback;
-import unnamed.ComLibNetworkProvider;
-import unnamed.ComLibProvider;
 import unnamed.ConfigurationCallback;
-import unnamed.DemoComLibProvider;
-import unnamed.Executor;
 
 /**
  * Shared holder for the active ComLib provider, its request service, the current login data and
@@ -27,7 +27,7 @@ import unnamed.Executor;
 public class RepositoryPand {
     public RequestServicePand requestService;
 
-    public ComLibProvider comLibProvider;
+    public ComProvider comLibProvider;
 
     public LoginDataPand loginData;
 
@@ -57,7 +57,7 @@ public class RepositoryPand {
         LoginData loginData = new LoginDataPand("EmptyGatewayId", "EmptyGatewayName", "EmptyGatewayPassword", "", "EmptyGatewayAgent", true, "EmptyMacAddress");
         // Dashes are removed from the gateway password before it reaches the provider, e.g.
         // "ab-cd-ef" becomes "abcdef".
-        comLibProvider = new ComLibNetworkProvider(loginData.getGatewayID(), loginData.getGatewayPassword().replaceAll("-", ""), loginData.getUserAgent(), loginData.getUserPassword(), null,
+        comLibProvider = new ComLibProvider(loginData.getGatewayID(), loginData.getGatewayPassword().replaceAll("-", ""), loginData.getUserAgent(), loginData.getUserPassword(), null,
                 "xmpp-gateway.example", "5222", false, service_type_t.SERVICE_TYPE_I_COM_WIFI_AUTO);
     }
 
@@ -66,9 +66,9 @@ public class RepositoryPand {
      */
     public void clearExecutor() {
         if (requestService != null && requestService.getMessageExecutor() != null) {
-            Executor executor = requestService.getMessageExecutor();
+            MessageExecutor executor = requestService.getMessageExecutor();
             executor.shutdown();
-            executor.clearQueue();
+            executor.clear();
         }
     }
 
@@ -81,9 +81,9 @@ public class RepositoryPand {
         this.loginData = loginData;
         AppLogger.logger.info("INITIALIZING COMPROVIDER WITH AUTO");
 
-        comLibProvider = new ComLibNetworkProvider(loginData.getGatewayID(), loginData.getGatewayPassword().replaceAll("-", ""), loginData.getUserAgent(), loginData.getUserPassword(), null,
+        comLibProvider = new ComLibProvider(loginData.getGatewayID(), loginData.getGatewayPassword().replaceAll("-", ""), loginData.getUserAgent(), loginData.getUserPassword(), null,
                 "xmpp-gateway.example", "5222", false, service_type_t.SERVICE_TYPE_I_COM_WIFI_AUTO);
-        Executor executor = new Executor();
+        MessageExecutor executor = new MessageExecutor();
         setProviderWithMessageExecutor(comLibProvider, executor);
     }
 
@@ -96,12 +96,12 @@ public class RepositoryPand {
         errorsNumber = 0;
     }
 
-    public void getComLibConnectionInformation(ComLibCallback callback) {
+    public void getComLibConnectionInformation(MessageListener callback) {
         comLibProvider.getConnectionInformation(callback);
     }
 
-    public void getComLibProviderAvailableNetworks(ComLibCallback callback) {
-        comLibProvider.getAvailableNetworks(callback);
+    public void getComLibProviderAvailableNetworks(MessageListener callback) {
+        comLibProvider.getAvailableGateways(callback);
     }
 
     /**
@@ -109,7 +109,7 @@ public class RepositoryPand {
      */
     public String getComLibVersion() {
         if (comLibProvider != null) {
-            return comLibProvider.getVersion();
+            return comLibProvider.getComLibVersion();
         }
         return "";
     }
@@ -137,15 +137,15 @@ public class RepositoryPand {
      * configuration.
      */
     public void initMDNS(Context context, final SplashScreenViewController.onSetupCompletionListener listener) {
-        comLibProvider.startMdnsDiscovery(new ComLibCallback() {
+        comLibProvider.init(new MessageListener() {
             @Override
             public void onSuccess(String data){
-                comLibProvider.sendConfiguration(ComLibJsonConfigurator.getFullJsonConfiguration(), new ConfigurationCallback(RepositoryPand.this, listener));
+                comLibProvider.configureAsJSON(ComLibJsonConfigurator.getFullJsonConfiguration(), new ConfigurationCallback(RepositoryPand.this, listener));
             }
             @Override
             public void onError(String data) {
                 // retry discovery until it succeeds, except in demo mode
-                if (!(comLibProvider instanceof DemoComLibProvider)) {
+                if (!(comLibProvider instanceof DemoProvider)) {
                     // The retry reads comLibProvider again, so it uses whichever provider is
                     // current at that moment.
                     initMDNS(context,listener);
@@ -157,13 +157,13 @@ public class RepositoryPand {
     }
 
     public boolean isDemoMode() {
-        return comLibProvider != null && comLibProvider instanceof DemoComLibProvider;
+        return comLibProvider != null && comLibProvider instanceof DemoProvider;
     }
 
     public void onNetworkConnectionChanged(final boolean isConnected, final Boolean hasInternet, final SetUseCaseListener listener) {
         final String networkJsonString = JSONUtils.onConnectionChangedJsonString(isConnected, hasInternet);
         AppLogger.logger.debug("[RepositoryPand]  -   Calling onConnection Changed with configuration:   %s", networkJsonString);
-        comLibProvider.onConnectionChanged(networkJsonString, new ComLibCallback() {
+        comLibProvider.onConnectionChanged(networkJsonString, new MessageListener() {
 
             @Override
             public void onSuccess(String data) {
@@ -213,7 +213,12 @@ public class RepositoryPand {
     /**
      * Rebuilds the request service so it always talks to the provider that was just set.
      */
-    public void setProviderWithMessageExecutor(ComLibProvider provider, Executor executor) {
+    public void setProviderWithMessageExecutor(ComProvider provider, MessageExecutor executor) {
+        // The demo login replaces the executor that configureProvider built just before, unused;
+        // it is stopped so its pool does not leak.
+        if (provider instanceof DemoProvider) {
+            clearExecutor();
+        }
         comLibProvider = provider;
         requestService = new RequestServicePand(comLibProvider, executor);
     }

@@ -1,5 +1,8 @@
 package com.bosch.tt.pandroid.data;
 
+import com.bosch.tt.comprovider.ComProvider;
+import com.bosch.tt.comprovider.MessageExecutor;
+import com.bosch.tt.comprovider.path.PathID;
 import com.bosch.tt.icomdata.block.listeners.ApListListener;
 import com.bosch.tt.icomdata.block.listeners.FloatValueListener;
 import com.bosch.tt.icomdata.block.listeners.NotificationsListener;
@@ -11,10 +14,7 @@ import com.bosch.tt.pandroid.Configuration;
 import com.bosch.tt.pandroid.business.type.SummerWinterMode;
 import com.bosch.tt.pandroid.presentation.util.JSONUtils;
 
-import unnamed.ComLibProvider;
 import unnamed.EnumMapper;
-import unnamed.Executor;
-import unnamed.ServicePath;
 
 /**
  * Maps each gateway value to its service path. Overloads that take no periodicity pass
@@ -31,7 +31,7 @@ public class RequestServicePand extends RequestServiceBlock {
     public static final long PERIODICITY_MEDIUM = 15L;
     public static final long PERIODICITY_LONG = 30L;
 
-    public RequestServicePand(ComLibProvider provider, Executor messageExecutor) {
+    public RequestServicePand(ComProvider provider, MessageExecutor messageExecutor) {
         super(provider, messageExecutor);
         // Each request made through this service uses a retry number of 2.
         setRetryNumber(2);
@@ -46,7 +46,7 @@ public class RequestServicePand extends RequestServiceBlock {
     }
 
     public void requestBusType(StringValueListener listener, long periodicity) {
-        requestStringValue(new ServicePath("system").addSegment("bus"), listener, periodicity);
+        requestStringValue(new PathID("system").appendPathComponent("bus"), listener, periodicity);
     }
 
     public void requestCentralHeatingActiveSwitchProgram(StringValueListener listener) {
@@ -59,7 +59,7 @@ public class RequestServicePand extends RequestServiceBlock {
 
     public void requestCentralHeatingCurrentSetpoint(FloatValueListener listener) {
         // Calls the base overload without a periodicity, so no periodicity constant is passed.
-        requestFloatValue(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("currentSetpoint"), listener);
+        requestFloatValue(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("currentSetpoint"), listener);
     }
 
     public void requestCentralHeatingEcoSupplyTemperature(FloatValueListener listener) {
@@ -73,11 +73,11 @@ public class RequestServicePand extends RequestServiceBlock {
     public void requestCentralHeatingOffSupplyTemperature(FloatValueListener listener) {
         // Reads the "off" supply level. Only the comfort and eco levels have setters in this
         // class.
-        requestFloatValue(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("supplyTemperatureLevels").addSegment("off"), listener);
+        requestFloatValue(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("supplyTemperatureLevels").appendPathComponent("off"), listener);
     }
 
     public void requestCentralHeatingOperationMode(StringValueListener listener, long periodicity) {
-        requestStringValue(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("operationMode"), listener, periodicity);
+        requestStringValue(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("operationMode"), listener, periodicity);
     }
 
     public void requestCentralHeatingOutletTemperature(FloatValueListener listener) {
@@ -85,7 +85,7 @@ public class RequestServicePand extends RequestServiceBlock {
     }
 
     public void requestCentralHeatingStatus(StringValueListener listener, long periodicity) {
-        requestStringValue(new ServicePath("heatSources").addSegment("chStatus"), listener, periodicity);
+        requestStringValue(new PathID("heatSources").appendPathComponent("chStatus"), listener, periodicity);
     }
 
     /**
@@ -96,31 +96,31 @@ public class RequestServicePand extends RequestServiceBlock {
     }
 
     public void requestDateTime(StringValueListener listener) {
-        requestStringValue(new ServicePath("gateway").addSegment("DateTime"), listener);
+        requestStringValue(new PathID("gateway").appendPathComponent("DateTime"), listener);
     }
 
     public void requestFirmwareVersion(StringValueListener listener) {
-        requestStringValue(new ServicePath("gateway").addSegment("versionFirmware"), listener);
+        requestStringValue(new PathID("gateway").appendPathComponent("versionFirmware"), listener);
     }
 
     public void requestGatewayUuid(StringValueListener listener) {
-        requestStringValue(new ServicePath("gateway").addSegment("uuid"), listener);
+        requestStringValue(new PathID("gateway").appendPathComponent("uuid"), listener);
     }
 
     public void requestHardwareVersion(StringValueListener listener) {
-        requestStringValue(new ServicePath("gateway").addSegment("versionHardware"), listener);
+        requestStringValue(new PathID("gateway").appendPathComponent("versionHardware"), listener);
     }
 
     public void requestHomeNetworkList(ApListListener listener) {
-        requestApList(new ServicePath("gateway").addSegment("wifi").addSegment("apList"), listener);
+        requestApList(new PathID("gateway").appendPathComponent("wifi").appendPathComponent("apList"), listener);
     }
 
     public void requestHotWaterCurrentSetpoint(FloatValueListener listener) {
-        requestFloatValue(new ServicePath("dhwCircuits").addSegment("dhw1").addSegment("currentSetpoint"), listener);
+        requestFloatValue(new PathID("dhwCircuits").appendPathComponent("dhw1").appendPathComponent("currentSetpoint"), listener);
     }
 
     public void requestHotWaterFlow(FloatValueListener listener, long periodicity) {
-        requestFloatValue(new ServicePath("dhwCircuits").addSegment("dhw1").addSegment("waterFlow"), listener, periodicity);
+        requestFloatValue(new PathID("dhwCircuits").appendPathComponent("dhw1").appendPathComponent("waterFlow"), listener, periodicity);
     }
 
     public void requestHotWaterManualSetpoint(FloatValueListener listener) {
@@ -132,76 +132,76 @@ public class RequestServicePand extends RequestServiceBlock {
     }
 
     public void requestNotifications(NotificationsListener listener) {
-        requestNotifications(new ServicePath("notifications"), listener);
+        requestNotifications(new PathID("notifications"), listener);
     }
 
     public void requestSetActiveSwitchProgram(String activeSwitchProgram, SetListener listener) {
         // The string is wrapped as a JSON string before sending. requestSetHomeNetwork and
         // requestSetSwitchProgram send their text as given, so callers must already pass JSON.
-        requestSet(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("activeSwitchProgram"), JSONUtils.stringToJsonString(activeSwitchProgram), listener);
+        requestSet(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("activeSwitchProgram"), JSONUtils.stringToJsonString(activeSwitchProgram), listener);
     }
 
     public void requestSetCentralHeatingComfortSupplyTemperature(float value, SetListener listener) {
-        requestSet(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("supplyTemperatureLevels").addSegment("comfort"), JSONUtils.floatToJsonString(value), listener);
+        requestSet(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("supplyTemperatureLevels").appendPathComponent("comfort"), JSONUtils.floatToJsonString(value), listener);
     }
 
     public void requestSetCentralHeatingEcoSupplyTemperature(float value, SetListener listener) {
-        requestSet(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("supplyTemperatureLevels").addSegment("eco"), JSONUtils.floatToJsonString(value), listener);
+        requestSet(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("supplyTemperatureLevels").appendPathComponent("eco"), JSONUtils.floatToJsonString(value), listener);
     }
 
     public void requestSetCentralHeatingManualSetpoint(float value, SetListener listener) {
         // The heating manual setpoint is read and written at manualSupplyTempSetpoint, while hot
         // water uses manualSetpoint.
-        requestSet(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("manualSupplyTempSetpoint"), JSONUtils.floatToJsonString(value), listener);
+        requestSet(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("manualSupplyTempSetpoint"), JSONUtils.floatToJsonString(value), listener);
     }
 
     public void requestSetCentralHeatingOperationMode(EnumMapper.EnumValue value, SetListener listener) {
         // The enum value is turned into its gateway string through the configured central heating
         // operation mode list, then sent as a JSON string.
-        requestSet(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("operationMode"), JSONUtils.stringToJsonString(EnumMapper.mapToString(value, Configuration.getCentralHeatingOperationModeList())), listener);
+        requestSet(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("operationMode"), JSONUtils.stringToJsonString(EnumMapper.mapToString(value, Configuration.getCentralHeatingOperationModeList())), listener);
     }
 
     public void requestSetDateTime(String dateTime, SetListener listener) {
-        requestSet(new ServicePath("gateway").addSegment("DateTime"), JSONUtils.stringToJsonString(dateTime), listener);
+        requestSet(new PathID("gateway").appendPathComponent("DateTime"), JSONUtils.stringToJsonString(dateTime), listener);
     }
 
     public void requestSetHomeNetwork(String data, SetListener listener) {
         // data is sent unchanged as the request body.
-        requestSet(new ServicePath("gateway").addSegment("wifi").addSegment("ap"), data, listener);
+        requestSet(new PathID("gateway").appendPathComponent("wifi").appendPathComponent("ap"), data, listener);
     }
 
     public void requestSetHotWaterManualSetpoint(float value, SetListener listener) {
-        requestSet(new ServicePath("dhwCircuits").addSegment("dhw1").addSegment("manualSetpoint"), JSONUtils.floatToJsonString(value), listener);
+        requestSet(new PathID("dhwCircuits").appendPathComponent("dhw1").appendPathComponent("manualSetpoint"), JSONUtils.floatToJsonString(value), listener);
     }
 
     public void requestSetPersonalPassword(String password, SetListener listener) {
-        requestSet(new ServicePath("gateway").addSegment("userpassword"), JSONUtils.stringToJsonString(password), listener);
+        requestSet(new PathID("gateway").appendPathComponent("userpassword"), JSONUtils.stringToJsonString(password), listener);
     }
 
     public void requestSetResetPersonalPassword(String reset, SetListener listener) {
-        requestSet(new ServicePath("gateway").addSegment("resetUserPwd"), JSONUtils.stringToJsonString(reset), listener);
+        requestSet(new PathID("gateway").appendPathComponent("resetUserPwd"), JSONUtils.stringToJsonString(reset), listener);
     }
 
     public void requestSetSummerWinterMode(SummerWinterMode summerWinterMode, SetListener listener) {
         // Summer and winter mode has its own JSON converter instead of a plain string wrapper.
-        requestSet(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("suWiSwitchMode"), JSONUtils.summerWinterModeToJson(summerWinterMode), listener);
+        requestSet(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("suWiSwitchMode"), JSONUtils.summerWinterModeToJson(summerWinterMode), listener);
     }
 
     public void requestSetSwitchProgram(String switchProgram, String dayOfWeek, SetListener listener) {
         // switchProgram is sent unchanged, and dayOfWeek becomes the last path segment.
-        requestSet(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("switchPrograms").addSegment(dayOfWeek), switchProgram, listener);
+        requestSet(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("switchPrograms").appendPathComponent(dayOfWeek), switchProgram, listener);
     }
 
     public void requestSummerWinterMode(StringValueListener listener, long periodicity) {
-        requestStringValue(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("suWiSwitchMode"), listener, periodicity);
+        requestStringValue(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("suWiSwitchMode"), listener, periodicity);
     }
 
     public void requestActualModulation(FloatValueListener listener, long periodicity) {
-        requestFloatValue(new ServicePath("heatSources").addSegment("actualModulation"), listener, periodicity);
+        requestFloatValue(new PathID("heatSources").appendPathComponent("actualModulation"), listener, periodicity);
     }
 
     public void requestActualPower(FloatValueListener listener, long periodicity) {
-        requestFloatValue(new ServicePath("heatSources").addSegment("actualPower"), listener, periodicity);
+        requestFloatValue(new PathID("heatSources").appendPathComponent("actualPower"), listener, periodicity);
     }
 
     public void requestBusType(StringValueListener listener) {
@@ -209,19 +209,19 @@ public class RequestServicePand extends RequestServiceBlock {
     }
 
     public void requestCentralHeatingActiveSwitchProgram(StringValueListener listener, long periodicity) {
-        requestStringValue(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("activeSwitchProgram"), listener, periodicity);
+        requestStringValue(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("activeSwitchProgram"), listener, periodicity);
     }
 
     public void requestCentralHeatingComfortSupplyTemperature(FloatValueListener listener, long periodicity) {
-        requestFloatValue(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("supplyTemperatureLevels").addSegment("comfort"), listener, periodicity);
+        requestFloatValue(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("supplyTemperatureLevels").appendPathComponent("comfort"), listener, periodicity);
     }
 
     public void requestCentralHeatingEcoSupplyTemperature(FloatValueListener listener, long periodicity) {
-        requestFloatValue(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("supplyTemperatureLevels").addSegment("eco"), listener, periodicity);
+        requestFloatValue(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("supplyTemperatureLevels").appendPathComponent("eco"), listener, periodicity);
     }
 
     public void requestCentralHeatingManualSetpoint(FloatValueListener listener, long periodicity) {
-        requestFloatValue(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("manualSupplyTempSetpoint"), listener, periodicity);
+        requestFloatValue(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("manualSupplyTempSetpoint"), listener, periodicity);
     }
 
     /**
@@ -229,25 +229,25 @@ public class RequestServicePand extends RequestServiceBlock {
      * PERIODICITY_NO.
      */
     public void requestCentralHeatingOperationMode(StringValueListener listener) {
-        requestStringValue(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("operationMode"), listener, PERIODICITY_NO);
+        requestStringValue(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("operationMode"), listener, PERIODICITY_NO);
     }
 
     public void requestCentralHeatingOutletTemperature(FloatValueListener listener, long periodicity) {
         // The heating outlet temperature is read from actualSupplyTemperature, while the hot water
         // outlet temperature is read from actualTemp.
-        requestFloatValue(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("actualSupplyTemperature"), listener, periodicity);
+        requestFloatValue(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("actualSupplyTemperature"), listener, periodicity);
     }
 
     public void requestCentralHeatingSwitchProgram(String dayOfWeek, SwitchProgramListener listener, long periodicity) {
-        requestSwitchProgram(new ServicePath("heatingCircuits").addSegment("hc1").addSegment("switchPrograms").addSegment(dayOfWeek), listener, periodicity);
+        requestSwitchProgram(new PathID("heatingCircuits").appendPathComponent("hc1").appendPathComponent("switchPrograms").appendPathComponent(dayOfWeek), listener, periodicity);
     }
 
     public void requestHotWaterManualSetpoint(FloatValueListener listener, long periodicity) {
-        requestFloatValue(new ServicePath("dhwCircuits").addSegment("dhw1").addSegment("manualSetpoint"), listener, periodicity);
+        requestFloatValue(new PathID("dhwCircuits").appendPathComponent("dhw1").appendPathComponent("manualSetpoint"), listener, periodicity);
     }
 
     public void requestHotWaterOutletTemperature(FloatValueListener listener, long periodicity) {
-        requestFloatValue(new ServicePath("dhwCircuits").addSegment("dhw1").addSegment("actualTemp"), listener, periodicity);
+        requestFloatValue(new PathID("dhwCircuits").appendPathComponent("dhw1").appendPathComponent("actualTemp"), listener, periodicity);
     }
 
 }

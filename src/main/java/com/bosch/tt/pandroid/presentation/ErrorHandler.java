@@ -1,13 +1,14 @@
 package com.bosch.tt.pandroid.presentation;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.business.error.GenericError;
 import com.bosch.tt.pandroid.business.error.PandError;
 
-import unnamed.AlertDialog2;
 import unnamed.AppLogger;
 import unnamed.ErrorListener;
-import unnamed.HostActivity;
 import unnamed.ShowDialogTask;
 import unnamed.ShowSnackbarTask;
 
@@ -40,7 +41,7 @@ public class ErrorHandler {
      * @param messageId Id of resource to use as error message.
      * @param level     Error Level of Error to display.
      */
-    public static void showError(final HostActivity activity, ErrorListener listener, DisplayMode displayModel, Integer titleId, Integer messageId
+    public static void showError(final FragmentActivity activity, ErrorListener listener, DisplayMode displayModel, Integer titleId, Integer messageId
             , GenericError.GenericErrorLevel level) {
         // Only REQUEST_ERROR_SEVERE errors reach the user; any other level, including debug, is
         // logged by process and nothing is shown.
@@ -52,13 +53,13 @@ public class ErrorHandler {
                 case PROCESS_DIALOG:
                     // The builder and strings are prepared on the caller's thread; only showing
                     // the dialog is posted to the UI thread.
-                    AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(activity, R.style.boschAlertDialogStyle);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.boschAlertDialogStyle);
                     // A null titleId gives a null title, because resolveString returns null for a
                     // null id.
                     String title = resolveString(activity, titleId);
-                    builder.params.title = title;
+                    builder.setTitle(title);
                     String message = resolveString(activity, messageId);
-                    builder.params.message = message;
+                    builder.setMessage(message);
                     builder.setPositiveButton(activity.getString(R.string.ok_label), null);
                     activity.runOnUiThread(new ShowDialogTask(builder));
 
@@ -82,7 +83,7 @@ public class ErrorHandler {
      * @param messageId Id of message to translate.
      * @return Localized String represent by the object.
      */
-    public static String resolveString(final HostActivity activity,
+    public static String resolveString(final FragmentActivity activity,
                                        final Integer messageId) {
         // A null id yields null rather than an exception; a non-null id must name an existing
         // string resource.
@@ -111,7 +112,7 @@ public class ErrorHandler {
      * @param listener Listener for error handling.
      * @param model Model for Error Display Mode used.
      */
-    public static void process(Throwable throwable, HostActivity activity, ErrorListener listener, DisplayMode model) {
+    public static void process(Throwable throwable, FragmentActivity activity, ErrorListener listener, DisplayMode model) {
         // A throwable that is not a PandError is only logged and is never displayed.
         if (throwable instanceof PandError) {
             PandError error = (PandError) throwable;
@@ -122,7 +123,7 @@ public class ErrorHandler {
             // message. Every branch still goes through the level check in showError.
             switch (error.getType()) {
 
-                case ERROR_GET_SWITCH_PROGRAM:
+                case ERROR_GET_CENTRAL_HEATING_SWITCH_PROGRAM:
                     showError(activity, listener, model, R.string.error_get_central_heating_switch_program, null,
                             error.getLevel());
                     break;
@@ -190,23 +191,23 @@ public class ErrorHandler {
                     showError(activity, listener, model, R.string.error_set_hot_water_manual_setpoint, null,
                             error.getLevel());
                     break;
-                case ERROR_SET_CENTRAL_HEATING_ACTIVE_SWITCH_PROGRAM:
+                case ERROR_SET_ACTIVE_SWITCH_PROGRAM:
                     showError(activity, listener, model, R.string.error_set_central_heating_active_switch_program, null,
                             error.getLevel());
                     break;
-                case ERROR_SET_CENTRAL_HEATING_SWITCH_PROGRAM:
+                case ERROR_SET_SWITCH_PROGRAM:
                     showError(activity, listener, model, R.string.error_set_central_heating_switch_program, null,
                             error.getLevel());
                     break;
-                case ERROR_LOGIN:
+                case ERROR_GET_LOGIN:
                     showError(activity, listener, model, R.string.error_login, null,
                             error.getLevel());
                     break;
-                case ERROR_LOGIN_INVALID_PASSWORD:
+                case ERROR_GET_LOGIN_INVALID_PASSWORD:
                     showError(activity, listener, model, R.string.error_login_invalid_password, null,
                             error.getLevel());
                     break;
-                case ERROR_LOGIN_TIMEOUT_OR_INVALID:
+                case ERROR_GET_LOGIN_GATEWAY_TIMEOUT_INVALID_NAME:
                     showError(activity, listener, model, R.string.error_login_timeout_or_invalid, null,
                             error.getLevel());
                     break;
@@ -238,32 +239,32 @@ public class ErrorHandler {
                     showError(activity, listener, model, R.string.error_get_date_time, null,
                             error.getLevel());
                     break;
-                case ERROR_LOGIN_GATEWAY_RESPONDS_WITH_ERROR:
+                case ERROR_GET_LOGIN_GATEWAY_RESPONDS_WITH_ERROR:
                     showError(activity, listener, model, R.string.error_login_gateway_responds_with_error, null,
                             error.getLevel());
                     break;
-                case INVALID_QRCODE_SCAN:
+                case ERROR_INVALID_QRCODE_SCAN:
                     showError(activity, listener, model, R.string.error_invalid_qrcode_scan, null,
                             error.getLevel());
                     break;
-                case SET_PASSWORD:
+                case ERROR_SET_PASSWORD:
                     showError(activity, listener, model, R.string.error_set_password, null,
                             error.getLevel());
                     break;
-                case SET_PASSWORD_WRONG:
+                case ERROR_SET_PASSWORD_WRONG:
                     showError(activity, listener, model, R.string.error_set_password_wrong, null,
                             error.getLevel());
                     break;
                 // The reset errors share one title and differ only in the message.
-                case ERROR_NOT_IN_RESET_MODE:
+                case ERROR_SET_RESET_NOT_IN_RESET_MODE:
                     showError(activity,listener,model,R.string.error_set_reset_title,R.string.error_set_reset_not_in_reset_mode,
                             error.getLevel());
                     break;
-                case ERROR_SET_RESET_INVALID_ID:
+                case ERROR_SET_RESET_INVALID_UUID:
                     showError(activity,listener,model,R.string.error_set_reset_title,R.string.error_set_reset_invalid_uuid,
                             error.getLevel());
                     break;
-                case ERROR_FAILED_TO_RESET:
+                case ERROR_SET_RESET:
                     showError(activity,listener,model,R.string.error_set_reset_title,R.string.error_set_reset_generic,
                             error.getLevel());
                     break;
@@ -282,18 +283,18 @@ public class ErrorHandler {
     /**
      * Dialog mode with no listener.
      */
-    public static void processInDialog(Throwable throwable, HostActivity activity) {
+    public static void processInDialog(Throwable throwable, FragmentActivity activity) {
 
         processInDialog(throwable,activity,null);
     }
     /**
      * Snackbar mode with no listener.
      */
-    public static void processInSnackbar(Throwable throwable, HostActivity activity) {
+    public static void processInSnackbar(Throwable throwable, FragmentActivity activity) {
 
         process(throwable,activity,null,DisplayMode.PROCESS_SNACKBAR);
     }
-    public static void processInDialog(Throwable throwable, HostActivity activity, ErrorListener listener) {
+    public static void processInDialog(Throwable throwable, FragmentActivity activity, ErrorListener listener) {
 
         process(throwable,activity,listener,DisplayMode.PROCESS_DIALOG);
     }

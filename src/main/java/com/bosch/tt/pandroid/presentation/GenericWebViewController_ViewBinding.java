@@ -3,9 +3,9 @@ package com.bosch.tt.pandroid.presentation;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.bosch.tt.pandroid.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewBinder;
+import com.bosch.tt.pandroid.R;
 
 /**
  * Binds genericWebView from the layout and clears it on unbind.
@@ -23,7 +23,7 @@ public class GenericWebViewController_ViewBinding extends CustomToolbarViewContr
 
     this.target = target;
 
-    target.genericWebView = ViewBinder.findRequiredViewAsType(source, R.id.webview_generic_view, "field 'genericWebView'", WebView.class);
+    target.genericWebView = Utils.findRequiredViewAsType(source, R.id.webview_generic_view, "field 'genericWebView'", WebView.class);
   }
 
   @Override

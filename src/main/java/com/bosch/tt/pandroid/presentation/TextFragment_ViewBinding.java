@@ -3,11 +3,10 @@ package com.bosch.tt.pandroid.presentation;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.bosch.tt.boschcontrols.view.BoschTextView;
 import com.bosch.tt.pandroid.R;
-
-import unnamed.ViewBinder;
 
 /**
  * Fills textTitle and textValue from source; both views are required.
@@ -18,8 +17,8 @@ public class TextFragment_ViewBinding implements Unbinder {
   public TextFragment_ViewBinding(TextFragment target, View source) {
     this.target = target;
 
-    target.textTitle = ViewBinder.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", BoschTextView.class);
-    target.textValue = ViewBinder.findRequiredViewAsType(source, R.id.text_value, "field 'textValue'", BoschTextView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", BoschTextView.class);
+    target.textValue = Utils.findRequiredViewAsType(source, R.id.text_value, "field 'textValue'", BoschTextView.class);
   }
 
   @Override

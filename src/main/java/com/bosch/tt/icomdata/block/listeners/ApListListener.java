@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.ApList;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is an ApList.
  */
 public interface ApListListener extends BlockListener {
-    void onSuccess(String clientId, Request request, ApList apList);
+    void onSuccess(String clientId, Message request, ApList apList);
 }

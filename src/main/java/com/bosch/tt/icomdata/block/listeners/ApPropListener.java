@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.ApProp;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is an ApProp.
  */
 public interface ApPropListener extends BlockListener {
-    void onSuccess(String clientId, Request request, ApProp apProp);
+    void onSuccess(String clientId, Message request, ApProp apProp);
 }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.ArrayData;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is an ArrayData.
  */
 public interface ArrayDataListener extends BlockListener {
-    void onSuccess(String clientId, Request request, ArrayData arrayData);
+    void onSuccess(String clientId, Message request, ArrayData arrayData);
 }

@@ -1,10 +1,10 @@
 package com.bosch.tt.icomdata.block.listeners;
 
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Shared error callback; every listener here adds its own typed onSuccess.
  */
 public interface BlockListener {
-    void onError(String clientId, Request request);
+    void onError(String clientId, Message request);
 }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.CANHolidayMode;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a CANHolidayMode.
  */
 public interface CANHolidayModeListener  extends BlockListener{
-    void onSuccess(String clientId, Request request, CANHolidayMode canHolidayMode);
+    void onSuccess(String clientId, Message request, CANHolidayMode canHolidayMode);
 }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.Circuit;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a Circuit.
  */
 public interface CircuitListener extends BlockListener {
-    void onSuccess(String clientId, Request request, Circuit circuit);
+    void onSuccess(String clientId, Message request, Circuit circuit);
 }

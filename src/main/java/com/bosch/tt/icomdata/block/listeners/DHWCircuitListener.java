@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.DHWCircuit;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a DHWCircuit.
  */
 public interface DHWCircuitListener extends BlockListener {
-    void onSuccess(String clientId, Request request, DHWCircuit dhwCircuit);
+    void onSuccess(String clientId, Message request, DHWCircuit dhwCircuit);
 }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.ExtraDHW;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is an ExtraDHW.
  */
 public interface ExtraDHWListener extends BlockListener {
-    void onSuccess(String clientId, Request request, ExtraDHW extraDHW);
+    void onSuccess(String clientId, Message request, ExtraDHW extraDHW);
 }

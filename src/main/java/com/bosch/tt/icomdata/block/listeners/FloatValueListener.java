@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.FloatValue;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a FloatValue.
  */
 public interface FloatValueListener extends BlockListener {
-    void onSuccess(String clientId, Request request, FloatValue floatValue);
+    void onSuccess(String clientId, Message request, FloatValue floatValue);
 }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.GroupValue;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a GroupValue.
  */
 public interface GroupValueListener extends BlockListener {
-    void onSuccess(String clientId, Request request, GroupValue groupValue);
+    void onSuccess(String clientId, Message request, GroupValue groupValue);
 }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.HCMode;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is an HCMode.
  */
 public interface HCModeListener extends BlockListener {
-    void onSuccess(String clientId, Request request, HCMode hcMode);
+    void onSuccess(String clientId, Message request, HCMode hcMode);
 }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.HeatingCircuit;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a HeatingCircuit.
  */
 public interface HeatingCircuitListener extends BlockListener {
-    void onSuccess(String clientId, Request request, HeatingCircuit heatingCircuit);
+    void onSuccess(String clientId, Message request, HeatingCircuit heatingCircuit);
 }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.HistoricalData;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a HistoricalData.
  */
 public interface HistoricalDataListener extends BlockListener {
-    void onSuccess(String clientId, Request request, HistoricalData historicalData);
+    void onSuccess(String clientId, Message request, HistoricalData historicalData);
 }

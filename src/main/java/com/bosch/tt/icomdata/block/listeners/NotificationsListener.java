@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.Notifications;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a Notifications.
  */
 public interface NotificationsListener extends BlockListener {
-    void onSuccess(String clientId, Request request, Notifications notifications);
+    void onSuccess(String clientId, Message request, Notifications notifications);
 }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.Recording;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a Recording.
  */
 public interface RecordingListener extends BlockListener {
-    void onSuccess(String clientId, Request request, Recording recording);
+    void onSuccess(String clientId, Message request, Recording recording);
 }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.RefEnum;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a RefEnum.
  */
 public interface RefEnumListener extends BlockListener {
-    void onSuccess(String clientId, Request request, RefEnum refEnum);
+    void onSuccess(String clientId, Message request, RefEnum refEnum);
 }

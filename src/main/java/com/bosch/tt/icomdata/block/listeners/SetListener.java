@@ -1,10 +1,10 @@
 package com.bosch.tt.icomdata.block.listeners;
 
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success carries no payload, only the client id and the request.
  */
 public interface SetListener extends BlockListener {
-    void onSuccess(String clientId, Request request);
+    void onSuccess(String clientId, Message request);
 }

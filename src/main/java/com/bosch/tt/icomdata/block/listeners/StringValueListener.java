@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.StringValue;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a StringValue.
  */
 public interface StringValueListener extends BlockListener {
-    void onSuccess(String clientId, Request request, StringValue stringValue);
+    void onSuccess(String clientId, Message request, StringValue stringValue);
 }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.SwitchProgram;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a SwitchProgram.
  */
 public interface SwitchProgramListener extends BlockListener {
-    void onSuccess(String clientId, Request request, SwitchProgram switchProgram);
+    void onSuccess(String clientId, Message request, SwitchProgram switchProgram);
 }

@@ -1,12 +1,11 @@
 package com.bosch.tt.icomdata.block.listeners;
 
 import com.bosch.tt.icomdata.block.SystemInfo;
-
-import unnamed.Request;
+import com.bosch.tt.comprovider.Message;
 
 /**
  * Success callback whose result is a SystemInfo.
  */
 public interface SystemInfoListener extends BlockListener {
-    void onSuccess(String clientId, Request request, SystemInfo systemInfo);
+    void onSuccess(String clientId, Message request, SystemInfo systemInfo);
 }

@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.StringValue;
 import com.bosch.tt.icomdata.block.listeners.StringValueListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
@@ -7,10 +8,9 @@ import com.bosch.tt.pandroid.business.BaseUseCaseListener;
 import com.bosch.tt.pandroid.business.HttpStatusCode;
 import com.bosch.tt.pandroid.business.NoHttpStatusCodeCallbackException;
 import com.bosch.tt.pandroid.data.RepositoryPand;
+import com.google.gson.JsonParseException;
 
 import unnamed.AppLogger;
-import unnamed.JsonParseException;
-import unnamed.QueuedRequest;
 
 /**
  * Usecase object to check connectivity with the gateway
@@ -38,7 +38,7 @@ public class UseCaseConnectivityCheck implements BaseUseCase<Void, UseCaseConnec
                 // A failed firmware request still says something about the gateway. The status in
                 // the error body decides which of the three connectivity outcomes is reported.
                 @Override
-                public void onError(String jsonString, final QueuedRequest queuedRequest) {
+                public void onError(String jsonString, final Message queuedRequest) {
                     AppLogger.instance.debug("[CONNECTIVITY CHECK] -  Error On Request Firmware -  %s", jsonString);
                     HttpStatusCode statusCode = new HttpStatusCode.HttpStatusCodeBuilder(jsonString)
                             .sslCertificateRequired(() -> {
@@ -90,7 +90,7 @@ public class UseCaseConnectivityCheck implements BaseUseCase<Void, UseCaseConnec
                 }
 
                 @Override
-                public void onSuccess(String contentValue, QueuedRequest queuedRequest, StringValue resultBlock) {
+                public void onSuccess(String contentValue, Message queuedRequest, StringValue resultBlock) {
                     AppLogger.instance.debug("[CONNECTIVITY CHECK] -  Success On Request  -  %s", contentValue);
                     // The request went through without credentials, which is taken to mean the
                     // gateway has no password set.

@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.StringValue;
 import com.bosch.tt.icomdata.block.listeners.StringValueListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
@@ -12,7 +13,6 @@ import com.bosch.tt.pandroid.data.RequestServicePand;
 import unnamed.CentralHeatingOperationModeListener;
 import unnamed.CentralHeatingOutletTemperatureListener;
 import unnamed.HotWaterSetpoint;
-import unnamed.QueuedRequest;
 
 /**
  * Reads the central heating status and requests the operation mode only when the status is "on".
@@ -51,17 +51,17 @@ public class UseCaseGetCentralHeating implements BaseUseCase<Long, UseCaseGetCen
         // The instance id goes only to the status request; the follow-up requests here take none.
         requestService.requestCentralHeatingStatus(new StringValueListener() {
             @Override
-            public void onError(String errorJson, QueuedRequest queuedRequest) {
+            public void onError(String errorJson, Message queuedRequest) {
                 // After a status error the operation mode is still requested. The listener can
                 // therefore receive an error and later mode callbacks from the same execution.
                 centralHeatingListener.onUseCaseError(new PandError(PandErrorType
                         .ERROR_GET_CENTRAL_HEATING_STATUS, GenericError.GenericErrorLevel
-                        .REQUEST_ERROR_DEBUG, queuedRequest.messageId, errorJson));
+                        .REQUEST_ERROR_DEBUG, queuedRequest.identifier, errorJson));
                 requestService.requestCentralHeatingOperationMode(new CentralHeatingOperationModeListener(UseCaseGetCentralHeating.this, centralHeatingListener));
             }
 
             @Override
-            public void onSuccess(String successJson, QueuedRequest queuedRequest, StringValue
+            public void onSuccess(String successJson, Message queuedRequest, StringValue
                     received) {
                 // A null block produces no callback at all. Any value other than "on" reports
                 // disabled and ends the chain without further requests.

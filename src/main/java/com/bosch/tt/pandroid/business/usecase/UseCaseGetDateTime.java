@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.StringValue;
 import com.bosch.tt.icomdata.block.listeners.StringValueListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
@@ -9,7 +10,6 @@ import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RequestServicePand;
 
-import unnamed.QueuedRequest;
 
 /**
  * Fetches the device date and time with one request and passes the raw string on without parsing
@@ -33,18 +33,18 @@ public class UseCaseGetDateTime implements BaseUseCase<Void, UseCaseGetDateTime.
         // Each call issues a new request. Results reach the listener only through these callbacks.
         requestService.requestDateTime(new StringValueListener() {
             @Override
-            public void onSuccess(String requestId, QueuedRequest request, StringValue dateTime) {
+            public void onSuccess(String requestId, Message request, StringValue dateTime) {
                 if (dateTime != null) {
                     listener.onGetDateTimeSuccess(dateTime.getValue());
                 }
             }
 
             @Override
-            public void onError(String baseURL, QueuedRequest request) {
+            public void onError(String baseURL, Message request) {
                 // A failed request is reported as severe. The request URL and base URL are
                 // attached so the failing call can be traced.
                 listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_DATE_TIME,
-                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.url, baseURL));
+                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, baseURL));
             }
         });
     }

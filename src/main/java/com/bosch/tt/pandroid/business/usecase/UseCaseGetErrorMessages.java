@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.Notification;
 import com.bosch.tt.icomdata.block.Notifications;
 import com.bosch.tt.icomdata.block.listeners.NotificationsListener;
@@ -16,7 +17,6 @@ import com.bosch.tt.pandroid.presentation.util.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.QueuedRequest;
 
 /**
  * Fetches device notifications, keeps the active ones as ServiceErrors and merges them with the
@@ -60,7 +60,7 @@ public class UseCaseGetErrorMessages implements BaseUseCase<String, UseCaseGetEr
     public void executeUseCase(final String serialNumber, final GetErrorMessagesListener listener) {
         requestService.requestNotifications(new NotificationsListener() {
             @Override
-            public void onSuccess(String requestId, QueuedRequest request, Notifications notifications) {
+            public void onSuccess(String requestId, Message request, Notifications notifications) {
                 if (notifications != null) {
                     List<ServiceError> newErrors = toServiceErrors(notifications.getValues());
 
@@ -77,9 +77,9 @@ public class UseCaseGetErrorMessages implements BaseUseCase<String, UseCaseGetEr
             }
 
             @Override
-            public void onError(String baseURL, QueuedRequest request) {
+            public void onError(String baseURL, Message request) {
                 listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_NOTIFICATIONS,
-                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.url, baseURL));
+                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, baseURL));
             }
         });
     }

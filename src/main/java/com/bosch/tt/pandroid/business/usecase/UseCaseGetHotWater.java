@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.FloatValue;
 import com.bosch.tt.icomdata.block.listeners.FloatValueListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
@@ -10,7 +11,6 @@ import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RequestServicePand;
 
 import unnamed.HotWaterSetpoint;
-import unnamed.QueuedRequest;
 
 /**
  * Reads the manual hot water setpoint. The Long input is the request timeout and is passed
@@ -46,7 +46,7 @@ public class UseCaseGetHotWater implements BaseUseCase<Long, UseCaseGetHotWater.
     public void executeUseCase(Long timeout, final HotWaterSetpointListener listener) {
         requestService.requestHotWaterManualSetpoint(new FloatValueListener() {
             @Override
-            public void onSuccess(String requestId, QueuedRequest request, FloatValue hotWater) {
+            public void onSuccess(String requestId, Message request, FloatValue hotWater) {
                 if (hotWater != null) {
                     hotWaterSetpoint = hotWater;
                     // Copies value, unit, minimum and maximum so the listener receives the allowed
@@ -57,14 +57,14 @@ public class UseCaseGetHotWater implements BaseUseCase<Long, UseCaseGetHotWater.
                     // A null payload counts as a severe error. The request id is attached in place
                     // of a base URL.
                     listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_HOT_WATER_MANUAL_SETPOINT,
-                            GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.url, requestId));
+                            GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, requestId));
                 }
             }
 
             @Override
-            public void onError(String baseURL, QueuedRequest request) {
+            public void onError(String baseURL, Message request) {
                 listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_HOT_WATER_MANUAL_SETPOINT,
-                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.url, baseURL));
+                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, baseURL));
             }
         }, timeout);
     }

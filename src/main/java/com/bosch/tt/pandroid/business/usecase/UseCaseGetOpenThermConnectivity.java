@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.StringValue;
 import com.bosch.tt.icomdata.block.listeners.StringValueListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
@@ -10,7 +11,6 @@ import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RepositoryPand;
 import com.bosch.tt.pandroid.data.RequestServicePand;
 
-import unnamed.QueuedRequest;
 
 /**
  * Reads the bus type and reports whether OpenTherm is connected. The Long input is the maximum age
@@ -59,21 +59,21 @@ public class UseCaseGetOpenThermConnectivity implements BaseUseCase<Long, UseCas
 
         requestService.requestBusType(new StringValueListener() {
             @Override
-            public void onSuccess(String requestId, QueuedRequest request, StringValue busType) {
+            public void onSuccess(String requestId, Message request, StringValue busType) {
                 if (busType != null) {
                     UseCaseGetOpenThermConnectivity.this.dispatchBusType(busType.getValue(), listener);
                 } else {
                     // A null payload counts as an invalid value, and the request id is attached.
                     // Both failure paths report at debug level.
                     listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_OPEN_THERM_INVALID_VALUE,
-                            GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.url, requestId));
+                            GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.identifier, requestId));
                 }
             }
 
             @Override
-            public void onError(String baseURL, QueuedRequest request) {
+            public void onError(String baseURL, Message request) {
                 listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_OPEN_THERM_INVALID_VALUE,
-                        GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.url, baseURL));
+                        GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.identifier, baseURL));
             }
         }, maxAge);
     }

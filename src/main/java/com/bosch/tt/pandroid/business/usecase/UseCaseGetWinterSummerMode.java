@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.StringValue;
 import com.bosch.tt.icomdata.block.listeners.StringValueListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
@@ -11,9 +12,8 @@ import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.business.type.SummerWinterMode;
 import com.bosch.tt.pandroid.data.RequestServicePand;
+import com.google.gson.JsonParseException;
 
-import unnamed.JsonParseException;
-import unnamed.QueuedRequest;
 
 /**
  * Reads the summer/winter mode. The Long input is the request timeout and is passed straight to
@@ -37,7 +37,7 @@ public class UseCaseGetWinterSummerMode implements BaseUseCase<Long, UseCaseGetW
     public void executeUseCase(Long timeout, final SummerWinterModeListener listener) {
         requestService.requestSummerWinterMode(new StringValueListener() {
             @Override
-            public void onSuccess(String requestId, QueuedRequest request, StringValue modeValue) {
+            public void onSuccess(String requestId, Message request, StringValue modeValue) {
                 // The device string is mapped through SummerWinterMode.fromString. An UNAVAILABLE
                 // result is still delivered as a success, not as not-available.
                 SummerWinterMode mode = SummerWinterMode.fromString(modeValue.getValue());
@@ -49,7 +49,7 @@ public class UseCaseGetWinterSummerMode implements BaseUseCase<Long, UseCaseGetW
             }
 
             @Override
-            public void onError(String errorCode, QueuedRequest request) {
+            public void onError(String errorCode, Message request) {
 
                 // The error string is handed to the status code builder. Only a not-found status
                 // has a callback, and it reports that the mode is not available.
@@ -68,7 +68,7 @@ public class UseCaseGetWinterSummerMode implements BaseUseCase<Long, UseCaseGetW
                     httpStatusCode.check();
                 } catch (JsonParseException | NoHttpStatusCodeCallbackException e) {
                     listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_SUMMER_WINTER_MODE,
-                            GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.url, errorCode));
+                            GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, errorCode));
                 }
             }
         }, timeout);

@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.StringValue;
 import com.bosch.tt.icomdata.block.listeners.StringValueListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
@@ -10,10 +11,9 @@ import com.bosch.tt.pandroid.business.error.GenericError;
 import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RepositoryPand;
+import com.google.gson.JsonParseException;
 
 import unnamed.AppLogger;
-import unnamed.StatusCodeParseException;
-import unnamed.QueuedRequest;
 
 /**
  * Login is done by reading the firmware version from the device. A successful read counts as a
@@ -57,7 +57,7 @@ public class UseCaseLogin implements BaseUseCase<Void, UseCaseLogin.LoginListene
         }
 
         @Override
-        public void onError(final String message, final QueuedRequest queuedRequest) {
+        public void onError(final String message, final Message queuedRequest) {
             AppLogger.instance.info("ERROR GET VERSION FIRMWARE - %s", message);
             AppLogger.instance.info("************************* END LOGIN  -  TIME:  %d ms **************************", System.currentTimeMillis() - useCase.loginStartTime);
             // Map the HTTP status code found in the error message to a specific login error
@@ -88,13 +88,13 @@ public class UseCaseLogin implements BaseUseCase<Void, UseCaseLogin.LoginListene
             // above, the login fails with the generic ERROR_GET_LOGIN.
             try {
                 statusCode.check();
-            } catch (StatusCodeParseException | NoHttpStatusCodeCallbackException e) {
+            } catch (JsonParseException | NoHttpStatusCodeCallbackException e) {
                 useCase.notifyError(PandErrorType.ERROR_GET_LOGIN, message, queuedRequest, listener);
             }
         }
 
         @Override
-        public void onSuccess(String message, QueuedRequest queuedRequest, StringValue value) {
+        public void onSuccess(String message, Message queuedRequest, StringValue value) {
             AppLogger.instance.info("************************* END LOGIN  -  TIME:  %d ms **************************", System.currentTimeMillis() - useCase.loginStartTime);
             // The success callback gets no value, only the fact that the firmware read worked.
             listener.onLoginSuccess();
@@ -106,8 +106,8 @@ public class UseCaseLogin implements BaseUseCase<Void, UseCaseLogin.LoginListene
      * Every login failure is marked REQUEST_ERROR_SEVERE. queuedRequest must not be null because
      * its request field is read.
      */
-    public final void notifyError(PandErrorType pandErrorType, String message, QueuedRequest queuedRequest, LoginListener listener) {
-        PandError error = new PandError(pandErrorType, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, queuedRequest.request, message);
+    public final void notifyError(PandErrorType pandErrorType, String message, Message queuedRequest, LoginListener listener) {
+        PandError error = new PandError(pandErrorType, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, queuedRequest.identifier, message);
         listener.onUseCaseError(error);
     }
 

@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
 import com.bosch.tt.pandroid.business.UseCase;
@@ -8,7 +9,6 @@ import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RequestServicePand;
 
-import unnamed.QueuedRequest;
 
 /**
  * Building an instance sends the request at once, so the object is single-shot. Calling execute()
@@ -34,15 +34,15 @@ public class UseCaseSetActiveSwitchProgram implements UseCase {
 
         requestService.requestSetActiveSwitchProgram(programName, new SetListener() {
             @Override
-            public void onError(String message, QueuedRequest queuedRequest) {
+            public void onError(String message, Message queuedRequest) {
                 // queuedRequest must not be null on error because its request field is read. This
                 // failure is always marked severe.
-                PandError error = new PandError(PandErrorType.ERROR_SET_ACTIVE_SWITCH_PROGRAM, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, queuedRequest.request, message);
+                PandError error = new PandError(PandErrorType.ERROR_SET_ACTIVE_SWITCH_PROGRAM, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, queuedRequest.identifier, message);
                 listener.onUseCaseError(error);
             }
 
             @Override
-            public void onSuccess(String message, QueuedRequest queuedRequest) {
+            public void onSuccess(String message, Message queuedRequest) {
                 listener.onSetUseCaseSuccess();
             }
         });

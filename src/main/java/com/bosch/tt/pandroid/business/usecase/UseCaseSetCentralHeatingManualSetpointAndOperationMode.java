@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
@@ -10,7 +11,6 @@ import com.bosch.tt.pandroid.data.RequestServicePand;
 
 import unnamed.EnumMapper;
 import unnamed.ManualSetpointSetListener;
-import unnamed.QueuedRequest;
 
 /**
  * The operation mode is fixed when the object is built, and the setpoint is supplied on each call.
@@ -32,7 +32,7 @@ public class UseCaseSetCentralHeatingManualSetpointAndOperationMode implements B
         // Set the operation mode first, then the manual setpoint
         requestService.requestSetCentralHeatingOperationMode(operationMode, new SetListener() {
             @Override
-            public void onSuccess(String message, QueuedRequest queuedRequest) {
+            public void onSuccess(String message, Message queuedRequest) {
                 // The setpoint request is sent only after the mode change succeeds. From here
                 // ManualSetpointSetListener gets the caller's listener and has to report the final
                 // result.
@@ -40,10 +40,10 @@ public class UseCaseSetCentralHeatingManualSetpointAndOperationMode implements B
             }
 
             @Override
-            public void onError(String message, QueuedRequest queuedRequest) {
+            public void onError(String message, Message queuedRequest) {
                 // A failed mode change is reported with the setpoint error type, not the
                 // operation-mode one, and the setpoint is never sent.
-                PandError error = new PandError(PandErrorType.ERROR_SET_CENTRAL_HEATING_MANUAL_SETPOINT, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, queuedRequest.request, message);
+                PandError error = new PandError(PandErrorType.ERROR_SET_CENTRAL_HEATING_MANUAL_SETPOINT, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, queuedRequest.identifier, message);
                 listener.onUseCaseError(error);
 
             }

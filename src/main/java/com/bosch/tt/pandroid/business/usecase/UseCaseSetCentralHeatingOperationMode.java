@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
@@ -9,7 +10,6 @@ import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RequestServicePand;
 
 import unnamed.EnumMapper;
-import unnamed.QueuedRequest;
 
 /**
  * Sets only the operation mode. The mode comes in per call, not at construction.
@@ -30,14 +30,14 @@ public class UseCaseSetCentralHeatingOperationMode implements BaseUseCase<EnumMa
         // UseCaseSetCentralHeatingManualSetpointAndOperationMode.
         requestService.requestSetCentralHeatingOperationMode(input, new SetListener() {
             @Override
-            public void onError(String message, QueuedRequest queuedRequest) {
+            public void onError(String message, Message queuedRequest) {
                 // queuedRequest must not be null on error because its request field is read.
-                PandError error = new PandError(PandErrorType.ERROR_SET_CENTRAL_HEATING_OPERATION_MODE, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, queuedRequest.request, message);
+                PandError error = new PandError(PandErrorType.ERROR_SET_CENTRAL_HEATING_OPERATION_MODE, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, queuedRequest.identifier, message);
                 listener.onUseCaseError(error);
             }
 
             @Override
-            public void onSuccess(String message, QueuedRequest queuedRequest) {
+            public void onSuccess(String message, Message queuedRequest) {
                 listener.onSetUseCaseSuccess();
             }
         });

@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
@@ -8,7 +9,6 @@ import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RequestServicePand;
 
-import unnamed.QueuedRequest;
 
 public class UseCaseSetDateTime implements BaseUseCase<String, SetUseCaseListener> {
 
@@ -26,15 +26,15 @@ public class UseCaseSetDateTime implements BaseUseCase<String, SetUseCaseListene
         // caller.
         requestService.requestSetDateTime(input, new SetListener() {
             @Override
-            public void onError(String message, QueuedRequest queuedRequest) {
+            public void onError(String message, Message queuedRequest) {
                 // queuedRequest must not be null on error because its request field is read. A
                 // failure is always marked severe.
-                PandError error = new PandError(PandErrorType.ERROR_SET_DATE_TIME, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, queuedRequest.request, message);
+                PandError error = new PandError(PandErrorType.ERROR_SET_DATE_TIME, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, queuedRequest.identifier, message);
                 listener.onUseCaseError(error);
             }
 
             @Override
-            public void onSuccess(String message, QueuedRequest queuedRequest) {
+            public void onSuccess(String message, Message queuedRequest) {
                 listener.onSetUseCaseSuccess();
             }
         });

@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
 import com.bosch.tt.pandroid.business.UseCase;
@@ -9,7 +10,6 @@ import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RequestServicePand;
 
 import unnamed.AppLogger;
-import unnamed.QueuedRequest;
 
 /**
  * Building an instance sends the request at once, so callers only construct it. Each execute()
@@ -38,14 +38,14 @@ public class UseCaseSetEcoTemperatureLevel implements UseCase {
         // check.
         requestService.requestSetCentralHeatingEcoSupplyTemperature(temperature, new SetListener() {
             @Override
-            public void onError(String message, QueuedRequest queuedRequest) {
-                PandError error = new PandError(PandErrorType.ERROR_SET_CENTRAL_HEATING_ECO_TEMPERATURE, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, queuedRequest.request, message);
+            public void onError(String message, Message queuedRequest) {
+                PandError error = new PandError(PandErrorType.ERROR_SET_CENTRAL_HEATING_ECO_TEMPERATURE, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, queuedRequest.identifier, message);
                 // queuedRequest must not be null on error because its request field is read.
                 listener.onUseCaseError(error);
             }
 
             @Override
-            public void onSuccess(String message, QueuedRequest queuedRequest) {
+            public void onSuccess(String message, Message queuedRequest) {
                 listener.onSetUseCaseSuccess();
             }
         });

@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.business.HttpStatusCode;
 import com.bosch.tt.pandroid.business.NoHttpStatusCodeCallbackException;
@@ -9,9 +10,7 @@ import com.bosch.tt.pandroid.business.error.GenericError;
 import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RequestServicePand;
-
-import unnamed.Request;
-import unnamed.StatusCheckException;
+import com.google.gson.JsonParseException;
 
 /**
  * Sets the home network name on the device. The request is sent from the constructor, so creating
@@ -35,18 +34,18 @@ public class UseCaseSetHomeNetwork implements UseCase {
     /**
      * Reports a severe request error that carries the request path and the raw text s.
      */
-    public final void notifyError(PandErrorType pandErrorType, String data, Request request,
+    public final void notifyError(PandErrorType pandErrorType, String data, Message request,
                                   SetUseCaseListener listener) {
         listener.onUseCaseError(
                 new PandError(pandErrorType, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE,
-                              request.path, data));
+                              request.identifier, data));
     }
 
     @Override
     public void execute() {
         mRequestService.requestSetHomeNetwork(mNetworkName, new SetListener() {
             @Override
-            public void onError(final String s, final Request request) {
+            public void onError(final String s, final Message request) {
                 // Only internal server error and service unavailable get their own error types.
                 // The builder only registers the callbacks; check() is what triggers them.
                 HttpStatusCode httpStatusCode = new HttpStatusCode.HttpStatusCodeBuilder(s)
@@ -61,13 +60,13 @@ public class UseCaseSetHomeNetwork implements UseCase {
                 // If check() throws, the listener gets the generic home network error instead.
                 try {
                     httpStatusCode.check();
-                } catch (StatusCheckException | NoHttpStatusCodeCallbackException e) {
+                } catch (JsonParseException | NoHttpStatusCodeCallbackException e) {
                     notifyError(PandErrorType.ERROR_SET_LOGIN_HOME_NETWORK, s, request, mListener);
                 }
             }
 
             @Override
-            public void onSuccess(final String s, final Request request) {
+            public void onSuccess(final String s, final Message request) {
                 mListener.onSetUseCaseSuccess();
             }
         });

@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
@@ -8,7 +9,6 @@ import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RequestServicePand;
 
-import unnamed.Request;
 
 /**
  * Sends a manual hot water setpoint. No state is kept per call, so one instance can serve several
@@ -25,18 +25,18 @@ public class UseCaseSetHotWaterTemperature implements BaseUseCase<Float, SetUseC
     public void executeUseCase(Float input, SetUseCaseListener setUseCaseListener) {
         this.requestService.requestSetHotWaterManualSetpoint(input, new SetListener() {
             @Override
-            public void onError(final String s, final Request request) {
+            public void onError(final String s, final Message request) {
                 // Every failure maps to the same setpoint error, whatever s holds. The request
                 // path and s go into the PandError unchanged.
                 setUseCaseListener.onUseCaseError(
                         new PandError(PandErrorType.ERROR_SET_HOT_WATER_MANUAL_SETPOINT,
                                       GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE,
-                                      request.path,
+                                      request.identifier,
                                       s));
             }
 
             @Override
-            public void onSuccess(final String s, final Request request) {
+            public void onSuccess(final String s, final Message request) {
                 setUseCaseListener.onSetUseCaseSuccess();
             }
         });

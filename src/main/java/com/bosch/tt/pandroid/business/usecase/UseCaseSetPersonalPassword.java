@@ -1,8 +1,9 @@
 package com.bosch.tt.pandroid.business.usecase;
 
-import com.bosch.tt.comprovider.retryer.HTTPException;
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
+import com.bosch.tt.pandroid.business.JsonErrorResponse;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
 import com.bosch.tt.pandroid.business.error.GenericError;
 import com.bosch.tt.pandroid.business.error.PandError;
@@ -10,8 +11,6 @@ import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RepositoryPand;
 
 import unnamed.AppLogger;
-import unnamed.FieldAnnotations;
-import unnamed.Request;
 
 /**
  * Sets the personal password and turns a failure response into a specific error type.
@@ -30,18 +29,16 @@ public class UseCaseSetPersonalPassword implements BaseUseCase<String, SetUseCas
         repository.getRequestServicePand()
                 .requestSetPersonalPassword(password, new SetListener() {
                     @Override
-                    public void onError(final String s, final Request request) {
+                    public void onError(final String s, final Message request) {
 
-                        // When parsing s yields null, the error type stays ERROR_UNKNOWN.
-                        HTTPException httpe =
-                                new FieldAnnotations().fromJson(s, HTTPException.class);
+                        // s must be a JSON error response; otherwise JsonParseException is thrown.
+                        JsonErrorResponse httpe = new JsonErrorResponse(s);
                         PandErrorType errorType = PandErrorType.ERROR_UNKNOWN;
                         if (httpe != null) {
-                            // The code is compared as a string, so only the exact text "423"
-                            // selects the wrong-password error. Any other parsed code gives the
-                            // general password error.
+                            // Only the code 423 selects the wrong-password error. Any other parsed
+                            // code gives the general password error.
                             switch (httpe.getCode()) {
-                                case "423":
+                                case 423:
                                     errorType = PandErrorType.ERROR_SET_PASSWORD_WRONG;
                                     break;
                                 default:
@@ -56,12 +53,12 @@ public class UseCaseSetPersonalPassword implements BaseUseCase<String, SetUseCas
                         setUseCaseListener.onUseCaseError(
                                 new PandError(errorType,
                                               GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE,
-                                              request.path,
+                                              request.identifier,
                                               s));
                     }
 
                     @Override
-                    public void onSuccess(final String s, final Request request) {
+                    public void onSuccess(final String s, final Message request) {
                         AppLogger.logger.info("Success settings password");
                         setUseCaseListener.onSetUseCaseSuccess();
                     }

@@ -1,16 +1,14 @@
 package com.bosch.tt.pandroid.business.usecase;
 
-import com.bosch.tt.comprovider.retryer.HTTPException;
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
+import com.bosch.tt.pandroid.business.JsonErrorResponse;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
 import com.bosch.tt.pandroid.business.error.GenericError;
 import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RepositoryPand;
-
-import unnamed.FieldAnnotations;
-import unnamed.Request;
 
 /**
  * Sends the reset token and turns a failure code into a specific reset error type.
@@ -26,29 +24,29 @@ public class UseCaseSetResetUserPassword implements BaseUseCase<String, SetUseCa
     public void executeUseCase(final String token, final SetUseCaseListener setUseCaseListener) {
         repository.getRequestServicePand().requestSetResetPersonalPassword(token, new SetListener() {
             @Override
-            public void onError(final String s, final Request request) {
+            public void onError(final String s, final Message request) {
 
-                HTTPException httpException = new FieldAnnotations().fromJson(s, HTTPException.class);
+                JsonErrorResponse httpException = new JsonErrorResponse(s);
                 // This default is kept for any code other than "400" or "423".
                 PandErrorType errorType = PandErrorType.ERROR_SET_RESET;
 
-                // Codes are compared as strings: "400" maps to an invalid UUID and "423" to not
+                // "400" maps to an invalid UUID and "423" to not
                 // being in reset mode.
                 switch (httpException.getCode()) {
-                    case "400":
+                    case 400:
                         errorType = PandErrorType.ERROR_SET_RESET_INVALID_UUID;
                         break;
-                    case "423":
+                    case 423:
                         errorType = PandErrorType.ERROR_SET_RESET_NOT_IN_RESET_MODE;
                         break;
                 }
 
                 // Whatever the type, the request path and raw s are kept in the error.
-                setUseCaseListener.onUseCaseError(new PandError(errorType, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.path, s));
+                setUseCaseListener.onUseCaseError(new PandError(errorType, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, s));
             }
 
             @Override
-            public void onSuccess(final String s, final Request request) {
+            public void onSuccess(final String s, final Message request) {
                 setUseCaseListener.onSetUseCaseSuccess();
             }
         });

@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
 import com.bosch.tt.pandroid.business.UseCase;
@@ -8,7 +9,6 @@ import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RequestServicePand;
 
-import unnamed.Request;
 
 /**
  * Switches the named program to the given mode. Like the home network use case, it sends the
@@ -37,15 +37,15 @@ public class UseCaseSetSwitchProgram implements UseCase {
         mRequestService
                 .requestSetSwitchProgram(mProgramName, mProgramMode, new SetListener() {
                     @Override
-                    public void onError(final String s, final Request request) {
+                    public void onError(final String s, final Message request) {
                         // Every failure maps to ERROR_SET_SWITCH_PROGRAM, with the request path
                         // and s kept.
                         mListener.onUseCaseError(new PandError(PandErrorType.ERROR_SET_SWITCH_PROGRAM,
-                                GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.path, s));
+                                GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, s));
                     }
 
                     @Override
-                    public void onSuccess(final String s, final Request request) {
+                    public void onSuccess(final String s, final Message request) {
                         mListener.onSetUseCaseSuccess();
                     }
                 });

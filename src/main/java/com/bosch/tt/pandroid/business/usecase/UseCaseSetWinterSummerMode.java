@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
@@ -9,7 +10,6 @@ import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.business.type.SummerWinterMode;
 import com.bosch.tt.pandroid.data.RequestServicePand;
 
-import unnamed.Request;
 
 /**
  * Sends a summer/winter mode change. No per-call state is stored, so one instance can be reused,
@@ -29,16 +29,16 @@ public class UseCaseSetWinterSummerMode
             final SetUseCaseListener listener) {
         requestService.requestSetSummerWinterMode(input, new SetListener() {
             @Override
-            public void onError(final String s, final Request request) {
+            public void onError(final String s, final Message request) {
                 // Every failure is reported as ERROR_SET_SUMMER_WINTER_MODE, regardless of s.
                 listener.onUseCaseError(
                         new PandError(PandErrorType.ERROR_SET_SUMMER_WINTER_MODE,
                                 GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE,
-                                request.path, s));
+                                request.identifier, s));
             }
 
             @Override
-            public void onSuccess(final String s, final Request request) {
+            public void onSuccess(final String s, final Message request) {
                 listener.onSetUseCaseSuccess();
             }
         });

@@ -2,6 +2,7 @@ package com.bosch.tt.pandroid.business.usecase;
 
 import android.os.SystemClock;
 
+import com.bosch.tt.comprovider.MessageListener;
 import com.bosch.tt.pandroid.business.BaseUseCase;
 import com.bosch.tt.pandroid.business.BaseUseCaseListener;
 import com.bosch.tt.pandroid.business.container.WifiConfiguration;
@@ -12,7 +13,6 @@ import com.bosch.tt.pandroid.data.manager.pairing.PairingManager;
 import java.util.concurrent.Executor;
 
 import unnamed.AppLogger;
-import unnamed.ComLibCallback;
 import unnamed.ResetPasswordListener;
 
 /**
@@ -66,7 +66,7 @@ public class UseCaseSetupGatewayWifi
         // With 15 tries there are up to 15 requests and 15 one-second waits before reaching zero.
         // At zero the listener is told that no mDNS results came.
         if (tries > 0) {
-            repository.getComLibProviderAvailableNetworks(new ComLibCallback() {
+            repository.getComLibProviderAvailableNetworks(new MessageListener() {
                 @Override
                 public void onSuccess(String message) {
                     boolean gatewayFromComLibIsFoundInMDNS = pairingDataParser

@@ -8,6 +8,8 @@ import com.bosch.tt.pandroid.business.container.ServiceError;
 import com.bosch.tt.pandroid.business.container.UserProfile;
 import com.bosch.tt.pandroid.data.LoginDataPand;
 import com.bosch.tt.pandroid.data.type.NetworkConnectionState;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -15,10 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ContextPreferences;
-import unnamed.TypeInfo;
 import unnamed.AppLogger;
-import unnamed.FieldAnnotations;
 
 /**
  * Stores values per gateway id as JSON maps, one preference key per kind of value. Every store
@@ -60,7 +59,7 @@ public class SharedPreferencesManager implements StorageManager {
   public final SharedPreferences preferences;
 
   public SharedPreferencesManager(Context context) {
-    preferences = new ContextPreferences(context);
+    preferences = context.getSharedPreferences("PandroidPreferences", Context.MODE_PRIVATE);
   }
 
   public static SharedPreferencesManager getInst(Context context) {
@@ -152,7 +151,7 @@ public class SharedPreferencesManager implements StorageManager {
     }
     // Replaces any earlier ranges for this gateway and keeps the entries of other gateways.
     storedRanges.put(gatewayId, ranges);
-    storeProperty(KEY_RANGE_TEMPERATURES, new FieldAnnotations().toJson(storedRanges));
+    storeProperty(KEY_RANGE_TEMPERATURES, new Gson().toJson(storedRanges));
   }
 
   public final Map<String, Map<String, Float>> getStoredRangeTemperatures() {
@@ -161,8 +160,8 @@ public class SharedPreferencesManager implements StorageManager {
     String json = preferences.getString(KEY_RANGE_TEMPERATURES, "");
     // The anonymous subclass is created so the nested generic type is still available at runtime
     // for parsing.
-    Type type = new TypeInfo<Map<String, Map<String, Float>>>() {}.type;
-    return new FieldAnnotations().fromJson(json, type);
+    Type type = new TypeToken<Map<String, Map<String, Float>>>() {}.getType();
+    return new Gson().fromJson(json, type);
   }
 
   public void storeProperty(String propertyKey, String propertyValue) {
@@ -195,7 +194,7 @@ public class SharedPreferencesManager implements StorageManager {
     // A second store for the same gateway id overwrites its previous login data.
     gatewayList.put(gatewayId, loginData);
 
-    storeProperty(KEY_LOGIN_DATA, new FieldAnnotations().toJson(gatewayList));
+    storeProperty(KEY_LOGIN_DATA, new Gson().toJson(gatewayList));
   }
 
   @Override
@@ -206,14 +205,14 @@ public class SharedPreferencesManager implements StorageManager {
   @Override
   public Map<String, LoginDataPand> getStoredGatewayList() {
     String json = preferences.getString(KEY_LOGIN_DATA, "");
-    Type type = new TypeInfo<Map<String, LoginDataPand>>() {}.type;
-    return new FieldAnnotations().fromJson(json, type);
+    Type type = new TypeToken<Map<String, LoginDataPand>>() {}.getType();
+    return new Gson().fromJson(json, type);
   }
 
   public final Map<String, List<ServiceError>> getStoredErrorMap() {
     String json = preferences.getString(KEY_SERVICE_MESSAGES, "");
-    Type type = new TypeInfo<Map<String, List<ServiceError>>>() {}.type;
-    return new FieldAnnotations().fromJson(json, type);
+    Type type = new TypeToken<Map<String, List<ServiceError>>>() {}.getType();
+    return new Gson().fromJson(json, type);
   }
 
   @Override
@@ -225,7 +224,7 @@ public class SharedPreferencesManager implements StorageManager {
     }
 
     errorMap.put(gatewayId, errorList);
-    storeProperty(KEY_SERVICE_MESSAGES, new FieldAnnotations().toJson(errorMap));
+    storeProperty(KEY_SERVICE_MESSAGES, new Gson().toJson(errorMap));
   }
 
   @Override
@@ -286,20 +285,20 @@ public class SharedPreferencesManager implements StorageManager {
     storedConfiguration.put(gatewayId, modeValues);
 
     //Store the new Map
-    storeProperty(KEY_MODE_CONFIGURATION, new FieldAnnotations().toJson(storedConfiguration));
+    storeProperty(KEY_MODE_CONFIGURATION, new Gson().toJson(storedConfiguration));
   }
 
   public final Map<String, Map<String, Float>> getStoredModeConfiguration() {
     String json = preferences.getString(KEY_MODE_CONFIGURATION, "");
-    Type type = new TypeInfo<Map<String, Map<String, Float>>>() {}.type;
-    return new FieldAnnotations().fromJson(json, type);
+    Type type = new TypeToken<Map<String, Map<String, Float>>>() {}.getType();
+    return new Gson().fromJson(json, type);
   }
 
   @Override
   public Map<String, UserProfile> getStoredUserProfile() {
     String json = preferences.getString(KEY_USER_PROFILE, "");
-    Type type = new TypeInfo<Map<String, UserProfile>>() {}.type;
-    return new FieldAnnotations().fromJson(json, type);
+    Type type = new TypeToken<Map<String, UserProfile>>() {}.getType();
+    return new Gson().fromJson(json, type);
   }
 
   @Override
@@ -319,7 +318,7 @@ public class SharedPreferencesManager implements StorageManager {
       storedUserProfile = new HashMap<>();
     }
     storedUserProfile.put(gatewayId, userProfile);
-    storeProperty(KEY_USER_PROFILE, new FieldAnnotations().toJson(storedUserProfile));
+    storeProperty(KEY_USER_PROFILE, new Gson().toJson(storedUserProfile));
   }
 
   @Override
@@ -340,7 +339,7 @@ public class SharedPreferencesManager implements StorageManager {
     // Unlike the other readers, parse failures here are logged and turn into a null result.
     try {
       String json = preferences.getString(KEY_LAST_NETWORK_STATE, "");
-      networkState = new FieldAnnotations().fromJson(json, NetworkConnectionState.class);
+      networkState = new Gson().fromJson(json, NetworkConnectionState.class);
     } catch (Exception e) {
       AppLogger.log.error(e, "Exception getting network state");
     }
@@ -349,7 +348,7 @@ public class SharedPreferencesManager implements StorageManager {
 
   @Override
   public void storeLastNetworkConnectionState(NetworkConnectionState networkState) {
-    storeProperty(KEY_LAST_NETWORK_STATE, new FieldAnnotations().toJson(networkState));
+    storeProperty(KEY_LAST_NETWORK_STATE, new Gson().toJson(networkState));
   }
 
   @Override

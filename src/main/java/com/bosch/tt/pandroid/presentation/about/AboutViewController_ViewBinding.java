@@ -2,12 +2,12 @@ package com.bosch.tt.pandroid.presentation.about;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.bosch.tt.boschcontrols.view.BoschTextView;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
-
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
 
 /**
  * Binds the About views and click handlers to the controller. Unbind undoes each step.
@@ -35,38 +35,38 @@ public class AboutViewController_ViewBinding extends CustomToolbarViewController
 
     // The required lookups fail when an id is missing from the layout. The quoted text names the
     // field or method for that error.
-    controller.appVersionTextView = ViewBinder.findRequiredViewAsType(source, R.id.about_us_app_version_text, "field 'appVersionTextView'", BoschTextView.class);
+    controller.appVersionTextView = Utils.findRequiredViewAsType(source, R.id.about_us_app_version_text, "field 'appVersionTextView'", BoschTextView.class);
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.about_us_privacy_statement_button, "method 'onPrivacyStatementClicked'");
+    view = Utils.findRequiredView(source, R.id.about_us_privacy_statement_button, "method 'onPrivacyStatementClicked'");
     // Each button reference is kept so that unbind can clear its listener.
     privacyStatementButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         controller.onPrivacyStatementClicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.about_us_terms_button, "method 'onTermsOfUseClicked'");
+    view = Utils.findRequiredView(source, R.id.about_us_terms_button, "method 'onTermsOfUseClicked'");
     termsButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         controller.onTermsOfUseClicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.about_us_contact_call_button, "method 'openPhoneDialer'");
+    view = Utils.findRequiredView(source, R.id.about_us_contact_call_button, "method 'openPhoneDialer'");
     contactCallButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         controller.openPhoneDialer();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.about_us_contact_support_email, "method 'openEmailComposer'");
+    view = Utils.findRequiredView(source, R.id.about_us_contact_support_email, "method 'openEmailComposer'");
     contactEmailButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         controller.openEmailComposer();
       }
     });

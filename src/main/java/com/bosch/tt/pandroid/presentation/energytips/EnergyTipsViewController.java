@@ -2,6 +2,8 @@ package com.bosch.tt.pandroid.presentation.energytips;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.business.container.InformationItem;
 import com.bosch.tt.pandroid.presentation.TextFragment;
@@ -12,8 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.BackStackRecord;
-import unnamed.FragmentTransaction;
 
 public class EnergyTipsViewController extends NetworkListenerViewController implements EnergyTipsView, TextListFragment.TextListFragmentListener {
 
@@ -89,17 +89,9 @@ public class EnergyTipsViewController extends NetworkListenerViewController impl
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.fragment_container, fragment);
 
-        // Put the detail screen on the back stack without a name
-        BackStackRecord backStackRecord = (BackStackRecord) fragmentTransaction;
-        // Sets the back stack fields directly. This throws when the transaction does not allow
-        // adding to the back stack.
-        if (!backStackRecord.allowAddToBackStack) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        // With this entry on the back stack, a back press removes the detail fragment and shows
-        // the list again.
-        backStackRecord.addToBackStack = true;
-        backStackRecord.name = null;
+        // Put the detail screen on the back stack without a name. With this entry on the back
+        // stack, a back press removes the detail fragment and shows the list again.
+        fragmentTransaction.addToBackStack(null);
 
         fragmentTransaction.commit();
     }
@@ -125,8 +117,8 @@ public class EnergyTipsViewController extends NetworkListenerViewController impl
     public void onBackPressed() {
         // Pops one back stack entry when there is one. Otherwise the activity handles back as
         // usual.
-        if (getFragmentManager().getBackStackEntryCount() > 0) {
-            getFragmentManager().popBackStack();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -55,8 +55,8 @@ public class ErrorMessagesViewController extends NetworkListenerViewController
             dependencyFactory.provideErrorTranslator(this), this);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(
-            LinearLayoutManager.VERTICAL, false);
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+            this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -8,7 +8,7 @@ import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 import com.bosch.tt.pandroid.presentation.view.BoschTextView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds this screen's views in the inflated layout and assigns them to the controller's fields.
@@ -28,11 +28,11 @@ public class ErrorMessagesViewController_ViewBinding
 
         this.target = target;
 
-        target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.error_messages_recycler_view,
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.error_messages_recycler_view,
             "field 'recyclerView'", RecyclerView.class);
-        target.noErrorMessagesTextView = ViewBinder.findRequiredViewAsType(source, R.id.no_error_messages_layout,
+        target.noErrorMessagesTextView = Utils.findRequiredViewAsType(source, R.id.no_error_messages_layout,
             "field 'noErrorMessagesTextView'", BoschTextView.class);
-        target.loadingView = ViewBinder.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
+        target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.bosch.tt.pandroid.presentation.faq;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.business.container.InformationItem;
 import com.bosch.tt.pandroid.presentation.TextFragment;
@@ -12,8 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.BackStackTransaction;
-import unnamed.FragmentTransaction;
 
 /**
  Frequent Questions screen. User can find some questions about the app.
@@ -22,8 +22,7 @@ public class FaqViewController extends NetworkListenerViewController
         implements FaqView, TextListFragment.TextListFragmentListener {
 
     /**
-     * Created only on a fresh start in onCreate; a recreated activity does not build a new one
-     * there.
+     * Created in every onCreate, as onDestroy and handleClick use it.
      */
     public FaqPresenter presenter;
     public List<InformationItem> faqItems;
@@ -37,21 +36,23 @@ public class FaqViewController extends NetworkListenerViewController
         setContentView(R.layout.activity_faq_layout);
         configureToolbar(this.getString(R.string.app_option_faq));
 
-        // On a fresh start, this creates the presenter, attaches this view and adds the list
-        // fragment. A recreated activity skips all three steps.
+        presenter = new FaqPresenter();
+        presenter.attachView(this);
+        // On a fresh start, this adds the list fragment. A recreated activity gets it back from the
+        // fragment manager and only needs the items again.
         if (savedInstanceState == null) {
-            presenter = new FaqPresenter();
-            presenter.attachView(this);
             presenter.onLoadInitialInformation();
 
+        } else {
+            faqItems = getFaqMenuOptions();
         }
     }
     @Override
     public void onBackPressed() {
         // Back first pops any pushed detail entry and only leaves the activity when the stack is
         // empty.
-        if (getFragmentManager().getBackStackEntryCount() > 0) {
-            getFragmentManager().popBackStack();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -78,12 +79,12 @@ public class FaqViewController extends NetworkListenerViewController
         arguments.putParcelableArray(TextListFragment.class.getSimpleName(), faqItems.toArray(new InformationItem[faqItems.size()]));
         fragment.setArguments(arguments);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        fragmentTransaction.a(R.id.fragment_container, fragment);
+        fragmentTransaction.add(R.id.fragment_container, fragment);
 
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -97,20 +98,13 @@ public class FaqViewController extends NetworkListenerViewController
 
         fragment.setArguments(arguments);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        fragmentTransaction.a(R.id.fragment_container, fragment);
+        fragmentTransaction.add(R.id.fragment_container, fragment);
 
         // Adds the transaction to the back stack without a name
-        BackStackTransaction backStackTransaction = (BackStackTransaction) fragmentTransaction;
-        // The cast requires a BackStackTransaction (otherwise ClassCastException). A transaction
-        // that forbids the back stack is rejected before any flag is changed.
-        if (!backStackTransaction.allowAddToBackStack) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        backStackTransaction.addToBackStack = true;
-        backStackTransaction.name = null;
-        fragmentTransaction.a();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /*

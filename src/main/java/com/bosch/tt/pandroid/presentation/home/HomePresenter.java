@@ -1,6 +1,7 @@
 package com.bosch.tt.pandroid.presentation.home;
 
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
+import com.bosch.tt.pandroid.business.type.SummerWinterMode;
 import com.bosch.tt.pandroid.business.usecase.UseCaseGetCentralHeating;
 import com.bosch.tt.pandroid.business.usecase.UseCaseGetCustomModeValues;
 import com.bosch.tt.pandroid.business.usecase.UseCaseGetHotWater;
@@ -64,6 +65,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     public UseCaseGetHotWater getHotWaterUseCase;
 
+    public UseCaseGetWinterSummerMode getWinterSummerModeUseCase;
+    public UseCaseSetWinterSummerMode setWinterSummerModeUseCase;
+    public SummerWinterMode summerWinterMode;
+
     public HomePresenter(RepositoryPand repository, StorageManager storageManager,
                          UseCaseGetCentralHeating getCentralHeatingUseCase,
                          UseCaseGetHotWater getHotWaterUseCase,
@@ -89,6 +94,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         this.setCentralHeatingOperationModeUseCase = setOperationModeUseCase;
         this.setCentralHeatingSetpointUseCase = setCentralHeatingSetpointUseCase;
         this.setHotWaterTemperatureUseCase = setHotWaterTemperatureUseCase;
+        this.getWinterSummerModeUseCase = getWinterSummerModeUseCase;
+        this.setWinterSummerModeUseCase = setWinterSummerModeUseCase;
 
         this.getUserProfileUseCase = getUserProfileUseCase;
         this.getOpenThermConnectivityUseCase = getOpenThermConnectivityUseCase;
@@ -158,6 +165,22 @@ public class HomePresenter extends BasePresenter<HomeView> {
         getUserProfileUseCase.executeUseCase(null, new UserProfileListener(this));
         getCentralHeatingUseCase.executeUseCase(30L, new CentralHeatingPresenterListener(this));
         getHotWaterUseCase.executeUseCase(15L, new HotWaterSetpointHandler(this));
+        getWinterSummerModeUseCase.executeUseCase(30L, new UseCaseGetWinterSummerMode.SummerWinterModeListener() {
+            @Override
+            public void onSummerWinterModeSuccess(SummerWinterMode mode) {
+                showSummerWinterMode(mode);
+            }
+
+            @Override
+            public void onSummerWinterModeNotAvailable() {
+                showSummerWinterMode(SummerWinterMode.UNAVAILABLE);
+            }
+
+            @Override
+            public void onUseCaseError(Throwable error) {
+                HomePresenter.showPresenterError(HomePresenter.this, error);
+            }
+        });
 
     }
 
@@ -275,7 +298,36 @@ public class HomePresenter extends BasePresenter<HomeView> {
         });
     }
 
+    /**
+     * Switches between summer and winter; the toolbar button changes only when the gateway accepts.
+     */
     public void onWinterSummerModeClicked(){
+        final SummerWinterMode newMode = summerWinterMode == SummerWinterMode.SUMMER ? SummerWinterMode.WINTER : SummerWinterMode.SUMMER;
+        setWinterSummerModeUseCase.executeUseCase(newMode, new SetUseCaseListener() {
+            @Override
+            public void onSetUseCaseSuccess() {
+                showSummerWinterMode(newMode);
+            }
+
+            @Override
+            public void onUseCaseError(Throwable error) {
+                HomePresenter.showPresenterError(HomePresenter.this, error);
+            }
+        });
+    }
+
+    /**
+     * Shows the summer or winter button, or hides it when the gateway has no such mode.
+     */
+    public final void showSummerWinterMode(SummerWinterMode mode) {
+        summerWinterMode = mode;
+        if (mode == SummerWinterMode.SUMMER) {
+            getBaseView().showSummerMode();
+        } else if (mode == SummerWinterMode.WINTER) {
+            getBaseView().showWinterMode();
+        } else {
+            getBaseView().hideSummerWinterMode();
+        }
     }
 
     public void onMenuClicked() {
@@ -339,6 +391,15 @@ public class HomePresenter extends BasePresenter<HomeView> {
             getBaseView().showNightOperationMode();
         } else {
             getBaseView().showNoOperationModeSelected();
+        }
+    }
+
+    /**
+     * Updates the mode indicator once both setpoints are known.
+     */
+    public final void refreshCentralHeating() {
+        if (centralHeatingRange.getValue() != null && hotWaterRange.getValue() != null) {
+            updateOperationModeState();
         }
     }
 

@@ -18,9 +18,10 @@ import com.bosch.tt.pandroid.presentation.view.BoschPanelView;
 import com.bosch.tt.pandroid.presentation.view.BoschTextView;
 import com.bosch.tt.pandroid.presentation.viewmodel.RangeValue;
 
+import androidx.appcompat.app.AlertDialog;
+
 import unnamed.EnumMapper;
-import unnamed.f0;
-import unnamed.xy;
+import timber.log.Timber;
 
 public class HomeViewController extends NetworkListenerViewController implements HomeView {
     // Constants
@@ -66,16 +67,18 @@ public class HomeViewController extends NetworkListenerViewController implements
         super.onCreate(savedInstanceState);
         getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        xy.c.a("Creating Home Activity");
+        Timber.d("Creating Home Activity");
         setContentView(R.layout.activity_home_layout);
 
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Configure the toolbar
         configureToolbar(
                 "boiler name",
                 getResources().getDrawable(R.drawable.sl_bosch_menu_view),
                 getString(R.string.app_option_menu));
+        // The left button shows summer or winter once the gateway reports it.
+        hideLeftButtonView();
 
         /*
          * UI Class Look up
@@ -116,7 +119,7 @@ public class HomeViewController extends NetworkListenerViewController implements
         // showCentralHeatingDisabled turns off, so the order of these calls decides the final
         // state. INVISIBLE keeps loadingView's layout space; GONE removes layoutLoading's.
         runOnUiThread(() -> {
-            xy.c.d("HIDE LOADING! ! ! ! !");
+            Timber.w("HIDE LOADING! ! ! ! !");
             operationModeHome.setEnabled(true);
             operationModeOutside.setEnabled(true);
             operationModeNight.setEnabled(true);
@@ -284,7 +287,7 @@ public class HomeViewController extends NetworkListenerViewController implements
     public void showLoading() {
         runOnUiThread(
                 () -> {
-                    xy.c.d("SHOW LOADING! ! ! ! !");
+                    Timber.w("SHOW LOADING! ! ! ! !");
                     // Every input is disabled while loading, so taps cannot reach the presenter
                     // until hideLoading runs.
                     operationModeHome.setEnabled(false);
@@ -299,7 +302,7 @@ public class HomeViewController extends NetworkListenerViewController implements
 
     @Override
     public void showMenuOption() {
-        xy.c.a("HomeViewController showMenuOption");
+        Timber.d("HomeViewController showMenuOption");
         goToActivity(SettingsViewController.class);
     }
 
@@ -325,7 +328,7 @@ public class HomeViewController extends NetworkListenerViewController implements
 
     @Override
     public void showOpenThermDisconnected() {
-        xy.c.a(
+        Timber.d(
                 "HomeViewController  -  Open term disconnected , redirecting to NoOpenThermViewController");
         goToActivityWithFinish(NoOpenThermViewController.class);
     }
@@ -342,16 +345,16 @@ public class HomeViewController extends NetworkListenerViewController implements
 
     @Override
     public void showStoredModeValuesUpdated() {
-        final f0.a builder = new f0.a(this, R.style.boschAlertDialogStyle);
-        builder.a.f = getString(R.string.alert);
-        builder.a.h = getString(R.string.mode_configuration_update);
-        builder.b(getString(R.string.ok_label), null);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.boschAlertDialogStyle);
+        builder.setTitle(getString(R.string.alert));
+        builder.setMessage(getString(R.string.mode_configuration_update));
+        builder.setPositiveButton(getString(R.string.ok_label), null);
         runOnUiThread(
                 new Runnable() {
 
                     @Override
                     public void run() {
-                        builder.b();
+                        builder.show();
                     }
                 });
     }
@@ -376,17 +379,17 @@ public class HomeViewController extends NetworkListenerViewController implements
 
     // Click handlers
     public void panelViewHeatingClicked() {
-        xy.c.a("HomeViewController panelViewHeatingClicked");
+        Timber.d("HomeViewController panelViewHeatingClicked");
         presenter.onPanelHeatingSelected();
     }
 
     public void panelViewHotWaterClicked() {
-        xy.c.a("HomeViewController panelViewHotWaterClicked");
+        Timber.d("HomeViewController panelViewHotWaterClicked");
         presenter.onPanelHotWaterSelected();
     }
 
     public void homeOperationModeClicked() {
-        xy.c.a("HomeViewController homeOperationModeClicked");
+        Timber.d("HomeViewController homeOperationModeClicked");
         // The button is selected locally before the presenter is told, so the UI changes at once.
         // Tapping the mode that is already selected does nothing and sends nothing to the
         // presenter.
@@ -398,7 +401,7 @@ public class HomeViewController extends NetworkListenerViewController implements
     }
 
     public void outsideOperationModeClicked() {
-        xy.c.a("HomeViewController outsideOperationModeClicked");
+        Timber.d("HomeViewController outsideOperationModeClicked");
         // Same guard as homeOperationModeClicked.
         if (!operationModeOutside.isSelected()) {
             deselectOperationModes();
@@ -408,7 +411,7 @@ public class HomeViewController extends NetworkListenerViewController implements
     }
 
     public void nightOperationModeClicked() {
-        xy.c.a("HomeViewController nightOperationModeClicked");
+        Timber.d("HomeViewController nightOperationModeClicked");
         // Same guard as homeOperationModeClicked.
         if (!operationModeNight.isSelected()) {
             deselectOperationModes();
@@ -422,7 +425,7 @@ public class HomeViewController extends NetworkListenerViewController implements
     }
 
     public void settingsMenuClicked() {
-        xy.c.a("HomeViewController settingsMenuClicked");
+        Timber.d("HomeViewController settingsMenuClicked");
         presenter.onMenuClicked();
     }
 
@@ -449,7 +452,7 @@ public class HomeViewController extends NetworkListenerViewController implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        xy.c.a("On activity result");
+        Timber.d("On activity result");
         // Only RESULT_OK_SETPOINT is handled; any other result code is logged and ignored.
         if (resultCode == RESULT_OK_SETPOINT) {
             switch (requestCode) {
@@ -457,12 +460,12 @@ public class HomeViewController extends NetworkListenerViewController implements
                     // The setpoint comes back as a String extra and is passed on unchanged;
                     // getStringExtra gives null when the extra is absent.
                     String chResult = data.getStringExtra("extra_setpoint_result");
-                    xy.c.d("HOME VIEW CONTROLLER   -   CH RESULT   -     %s", chResult);
+                    Timber.w("HOME VIEW CONTROLLER   -   CH RESULT   -     %s", chResult);
                     presenter.onViewControllerDismissedCH(chResult);
                     break;
                 case REQUEST_DHW_CODE:
                     String dhwResult = data.getStringExtra("extra_setpoint_result");
-                    xy.c.d("HOME VIEW CONTROLLER   -   DHW RESULT   -     %s", dhwResult);
+                    Timber.w("HOME VIEW CONTROLLER   -   DHW RESULT   -     %s", dhwResult);
                     presenter.onViewControllerDismissedDHW(dhwResult);
                     break;
                 // An unknown request code with RESULT_OK_SETPOINT is dropped without logging.
@@ -470,7 +473,7 @@ public class HomeViewController extends NetworkListenerViewController implements
                     break;
             }
         } else {
-            xy.c.d("Unknown result code %d", resultCode);
+            Timber.w("Unknown result code %d", resultCode);
         }
     }
 }

@@ -9,8 +9,8 @@ import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBindin
 import com.bosch.tt.pandroid.presentation.view.BoschPanelView;
 import com.bosch.tt.pandroid.presentation.view.BoschTextView;
 
-import unnamed.od;
-import unnamed.pd;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects HomeViewController's view fields and click handlers to layout ids, and unbind reverses
@@ -44,73 +44,73 @@ public class HomeViewController_ViewBinding extends CustomToolbarViewController_
     this.target = target;
 
     View view;
-    target.loadingView = pd.a(source, R.id.loadingView, "field 'loadingView'");
-    target.layoutLoading = pd.a(source, R.id.layout_loading, "field 'layoutLoading'");
-    target.layoutContainer = pd.b(source, R.id.layout_container, "field 'layoutContainer'", RelativeLayout.class);
-    view = pd.a(source, R.id.home_panel_view_heating, "field 'centralHeatingPanelView' and method 'panelViewHeatingClicked'");
-    target.centralHeatingPanelView = pd.a(view, R.id.home_panel_view_heating, "field 'centralHeatingPanelView'", BoschPanelView.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
+    target.layoutLoading = Utils.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'");
+    target.layoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'layoutContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_panel_view_heating, "field 'centralHeatingPanelView' and method 'panelViewHeatingClicked'");
+    target.centralHeatingPanelView = Utils.castView(view, R.id.home_panel_view_heating, "field 'centralHeatingPanelView'", BoschPanelView.class);
     // The view is kept in a field so unbind can remove this listener later.
     viewPanelHeating = view;
-    view.setOnClickListener(new od() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.panelViewHeatingClicked();
       }
     });
-    view = pd.a(source, R.id.home_panel_view_hotwater, "field 'hotwaterPanelView' and method 'panelViewHotWaterClicked'");
-    target.hotwaterPanelView = pd.a(view, R.id.home_panel_view_hotwater, "field 'hotwaterPanelView'", BoschPanelView.class);
+    view = Utils.findRequiredView(source, R.id.home_panel_view_hotwater, "field 'hotwaterPanelView' and method 'panelViewHotWaterClicked'");
+    target.hotwaterPanelView = Utils.castView(view, R.id.home_panel_view_hotwater, "field 'hotwaterPanelView'", BoschPanelView.class);
     viewPanelHotWater = view;
-    view.setOnClickListener(new od() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.panelViewHotWaterClicked();
       }
     });
-    target.homeNotificationText = pd.b(source, R.id.home_panel_view_notifications_text, "field 'homeNotificationText'", BoschTextView.class);
+    target.homeNotificationText = Utils.findRequiredViewAsType(source, R.id.home_panel_view_notifications_text, "field 'homeNotificationText'", BoschTextView.class);
     // button_0, button_1 and button_2 map to home, outside and night in that order. Swapping the
     // ids in the layout swaps the modes.
-    view = pd.a(source, R.id.home_operation_mode_button_0, "field 'operationModeHome' and method 'homeOperationModeClicked'");
-    target.operationModeHome = pd.a(view, R.id.home_operation_mode_button_0, "field 'operationModeHome'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_operation_mode_button_0, "field 'operationModeHome' and method 'homeOperationModeClicked'");
+    target.operationModeHome = Utils.castView(view, R.id.home_operation_mode_button_0, "field 'operationModeHome'", ImageView.class);
     viewOperationModeHome = view;
-    view.setOnClickListener(new od() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.homeOperationModeClicked();
       }
     });
-    view = pd.a(source, R.id.home_operation_mode_button_1, "field 'operationModeOutside' and method 'outsideOperationModeClicked'");
-    target.operationModeOutside = pd.a(view, R.id.home_operation_mode_button_1, "field 'operationModeOutside'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_operation_mode_button_1, "field 'operationModeOutside' and method 'outsideOperationModeClicked'");
+    target.operationModeOutside = Utils.castView(view, R.id.home_operation_mode_button_1, "field 'operationModeOutside'", ImageView.class);
     viewOperationModeOutside = view;
-    view.setOnClickListener(new od() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.outsideOperationModeClicked();
       }
     });
-    view = pd.a(source, R.id.home_operation_mode_button_2, "field 'operationModeNight' and method 'nightOperationModeClicked'");
-    target.operationModeNight = pd.a(view, R.id.home_operation_mode_button_2, "field 'operationModeNight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_operation_mode_button_2, "field 'operationModeNight' and method 'nightOperationModeClicked'");
+    target.operationModeNight = Utils.castView(view, R.id.home_operation_mode_button_2, "field 'operationModeNight'", ImageView.class);
     viewOperationModeNight = view;
-    view.setOnClickListener(new od() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.nightOperationModeClicked();
       }
     });
     // The toolbar buttons only get listeners, not fields on target; their ids come from the
     // toolbar layout.
-    view = pd.a(source, R.id.toolbar_left_button_1_view, "method 'winterSummerModeClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_left_button_1_view, "method 'winterSummerModeClicked'");
     viewToolbarLeftButton = view;
-    view.setOnClickListener(new od() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.winterSummerModeClicked();
       }
     });
-    view = pd.a(source, R.id.toolbar_right_button_1_view, "method 'settingsMenuClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_right_button_1_view, "method 'settingsMenuClicked'");
     viewToolbarRightButton = view;
-    view.setOnClickListener(new od() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.settingsMenuClicked();
       }
     });

@@ -7,8 +7,8 @@ import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 import com.bosch.tt.pandroid.presentation.view.BoschTextView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds layout views to the controller fields. It routes clicks on on/off, minus and plus to the
@@ -35,38 +35,38 @@ public class HomeDetailsBaseViewController_ViewBinding extends CustomToolbarView
     this.target = target;
 
     View view;
-    target.loadingView = ViewBinder.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
-    target.layoutLoading = ViewBinder.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'");
-    target.setpointTextView = ViewBinder.findRequiredViewAsType(source, R.id.home_details_setpoint_textview, "field 'setpointTextView'", BoschTextView.class);
-    target.setpointUnitTextView = ViewBinder.findRequiredViewAsType(source, R.id.home_details_unit_textview, "field 'setpointUnitTextView'", BoschTextView.class);
-    view = ViewBinder.findRequiredView(source, R.id.home_details_on_off_button, "field 'onOffView' and method 'onOnOffClicked'");
-    target.onOffView = ViewBinder.castView(view, R.id.home_details_on_off_button, "field 'onOffView'", ImageView.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
+    target.layoutLoading = Utils.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'");
+    target.setpointTextView = Utils.findRequiredViewAsType(source, R.id.home_details_setpoint_textview, "field 'setpointTextView'", BoschTextView.class);
+    target.setpointUnitTextView = Utils.findRequiredViewAsType(source, R.id.home_details_unit_textview, "field 'setpointUnitTextView'", BoschTextView.class);
+    view = Utils.findRequiredView(source, R.id.home_details_on_off_button, "field 'onOffView' and method 'onOnOffClicked'");
+    target.onOffView = Utils.castView(view, R.id.home_details_on_off_button, "field 'onOffView'", ImageView.class);
     // Kept so unbind can remove this listener.
     onOffButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onOnOffClicked();
       }
     });
-    target.bigCircleIcon = ViewBinder.findRequiredViewAsType(source, R.id.home_details_big_circle, "field 'bigCircleIcon'", ImageView.class);
-    target.setpointIcon = ViewBinder.findRequiredViewAsType(source, R.id.home_details_setpoint_icon, "field 'setpointIcon'", ImageView.class);
-    target.setpointIconTextView = ViewBinder.findRequiredViewAsType(source, R.id.home_details_circle_bottom_label, "field 'setpointIconTextView'", BoschTextView.class);
-    view = ViewBinder.findRequiredView(source, R.id.home_details_minus_button, "field 'minusButton' and method 'onMinusClicked'");
-    target.minusButton = ViewBinder.castView(view, R.id.home_details_minus_button, "field 'minusButton'", ImageView.class);
+    target.bigCircleIcon = Utils.findRequiredViewAsType(source, R.id.home_details_big_circle, "field 'bigCircleIcon'", ImageView.class);
+    target.setpointIcon = Utils.findRequiredViewAsType(source, R.id.home_details_setpoint_icon, "field 'setpointIcon'", ImageView.class);
+    target.setpointIconTextView = Utils.findRequiredViewAsType(source, R.id.home_details_circle_bottom_label, "field 'setpointIconTextView'", BoschTextView.class);
+    view = Utils.findRequiredView(source, R.id.home_details_minus_button, "field 'minusButton' and method 'onMinusClicked'");
+    target.minusButton = Utils.castView(view, R.id.home_details_minus_button, "field 'minusButton'", ImageView.class);
     minusButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onMinusClicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.home_details_plus_button, "field 'plusButton' and method 'onPlusClicked'");
-    target.plusButton = ViewBinder.castView(view, R.id.home_details_plus_button, "field 'plusButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_details_plus_button, "field 'plusButton' and method 'onPlusClicked'");
+    target.plusButton = Utils.castView(view, R.id.home_details_plus_button, "field 'plusButton'", ImageView.class);
     plusButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onPlusClicked();
       }
     });

@@ -8,13 +8,12 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.BaseBackViewController;
 import com.bosch.tt.pandroid.presentation.login.credentials.CredentialsViewController;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLogger;
 
 /**
@@ -91,14 +90,13 @@ public class GatewayHotspotConnectionChangeViewController extends BaseBackViewCo
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(
+                AlertDialog.Builder builder = new AlertDialog.Builder(
                         GatewayHotspotConnectionChangeViewController.this, R.style.boschAlertDialogStyle);
                 String title = getString(R.string.alert);
-                AlertController.AlertParams params = builder.params;
-                params.mTitle = title;
+                builder.setTitle(title);
                 // Not cancelable, so the only way out is OK, which clears the back stack and
                 // returns to the credentials screen.
-                params.mCancelable = false;
+                builder.setCancelable(false);
                 builder.setMessage(R.string.error_not_connected_to_gateway_hotspot);
                 builder.setPositiveButton(getString(R.string.ok_label),
                         new DialogInterface.OnClickListener() {

@@ -11,6 +11,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.bosch.tt.boschcontrols.util.FieldUtils$1;
 import com.bosch.tt.boschcontrols.view.BoschTextView;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.LoginDataPand;
@@ -25,9 +26,8 @@ import com.bosch.tt.pandroid.presentation.util.LoginUtils;
 
 import java.util.List;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLogger;
-import unnamed.InputFieldTouchListener;
 import unnamed.LoginDialogClickListener;
 import unnamed.NoNetworkRegisterListener;
 import unnamed.PasswordTextWatcher;
@@ -72,7 +72,7 @@ public class LoginViewController extends CustomToolbarViewController
     public LoginDataPand selectedGateway;
 
     // Shows the dialog built by the given builder on the UI thread.
-    public final void showDialog(final AlertDialog2.AlertDialogBuilder builder) {
+    public final void showDialog(final AlertDialog.Builder builder) {
         // Presenter callbacks may arrive off the main thread. Dialogs must be shown on it.
         runOnUiThread(new Runnable() {
             @Override
@@ -116,7 +116,7 @@ public class LoginViewController extends CustomToolbarViewController
         AppLogger.logger.debug("Creating Login Activity");
 
         setContentView(R.layout.activity_login_layout);
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         configureToolbar(getString(R.string.login),
                 Integer.valueOf(getResources().getColor(R.color.white)),
                 Integer.valueOf(getResources().getColor(R.color.transparent)));
@@ -170,7 +170,7 @@ public class LoginViewController extends CustomToolbarViewController
         if (inputPasswordEditText != null) {
             // This runs on every selection, so each one attaches a new touch listener.
             inputPasswordEditText.setFocusable(false);
-            inputPasswordEditText.setOnTouchListener(new InputFieldTouchListener(inputPasswordEditText));
+            inputPasswordEditText.setOnTouchListener(new FieldUtils$1(inputPasswordEditText));
         }
     }
 
@@ -204,7 +204,7 @@ public class LoginViewController extends CustomToolbarViewController
     }
 
     public boolean onResetLongClick() {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this, R.style.boschAlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.boschAlertDialogStyle);
         builder.setTitle(R.string.reset_gateway_definition_dialog_title);
         builder.setMessage(R.string.reset_gateway_definition_dialog_message);
         builder.setPositiveButton(R.string.ok_label, new ResetGatewayConfirmListener(this));
@@ -259,7 +259,7 @@ public class LoginViewController extends CustomToolbarViewController
 
     @Override
     public void showNoNetworkAvailable() {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this, R.style.boschAlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.boschAlertDialogStyle);
         builder.setTitle(R.string.no_network_available_title);
         builder.setMessage(R.string.no_network_available_message);
         builder.setPositiveButton(R.string.ok_label, new LoginDialogClickListener(this));
@@ -268,7 +268,7 @@ public class LoginViewController extends CustomToolbarViewController
 
     @Override
     public void showNoNetworkAvailableToRegister() {
-        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this, R.style.boschAlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.boschAlertDialogStyle);
         builder.setTitle(R.string.no_network_available_title);
         builder.setMessage(R.string.no_network_available_to_register_message);
         builder.setPositiveButton(R.string.ok_label, new NoNetworkRegisterListener(this));
@@ -300,7 +300,7 @@ public class LoginViewController extends CustomToolbarViewController
                 // Content comes back while the warning is shown. If the user confirms, the loading
                 // state returns and the gateway selected at the time of the click is used.
                 hideLoading();
-                AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(LoginViewController.this, R.style.boschAlertDialogStyle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(LoginViewController.this, R.style.boschAlertDialogStyle);
                 builder.setTitle(R.string.gateway_reset_warning_title);
                 builder.setMessage(R.string.gateway_reset_warning_description);
                 builder.setPositiveButton(R.string.ok_label, new DialogInterface.OnClickListener() {

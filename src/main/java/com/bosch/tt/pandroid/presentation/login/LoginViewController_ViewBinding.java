@@ -11,8 +11,8 @@ import com.bosch.tt.boschcontrols.view.BoschTextView;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the login layout's views to the controller's fields and wires its click handlers. It keeps
@@ -70,40 +70,40 @@ public class LoginViewController_ViewBinding extends CustomToolbarViewController
     public LoginViewController_ViewBinding(final LoginViewController target, View source) {
         super(target, source);
         this.target = target;
-        View view = ViewBinder.findRequiredView(source, R.id.button_demo, "field 'demoButton' and method 'onDemoLoginClicked'");
-        target.demoButton = ViewBinder.castView(view, R.id.button_demo, "field 'demoButton'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.button_demo, "field 'demoButton' and method 'onDemoLoginClicked'");
+        target.demoButton = Utils.castView(view, R.id.button_demo, "field 'demoButton'", RelativeLayout.class);
         this.demoButtonView = view;
         // Debounced so repeated taps do not start the same action twice.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onDemoLoginClicked();
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.button_add_new_gateway, "field 'addNewGatewayButton' and method 'onAddNewGatewayClicked'");
-        target.addNewGatewayButton = ViewBinder.castView(view, R.id.button_add_new_gateway, "field 'addNewGatewayButton'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.button_add_new_gateway, "field 'addNewGatewayButton' and method 'onAddNewGatewayClicked'");
+        target.addNewGatewayButton = Utils.castView(view, R.id.button_add_new_gateway, "field 'addNewGatewayButton'", RelativeLayout.class);
         this.addNewGatewayView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onAddNewGatewayClicked();
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.button_login, "field 'loginButton' and method 'onLoginClicked'");
-        target.loginButton = ViewBinder.castView(view, R.id.button_login, "field 'loginButton'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.button_login, "field 'loginButton' and method 'onLoginClicked'");
+        target.loginButton = Utils.castView(view, R.id.button_login, "field 'loginButton'", RelativeLayout.class);
         this.loginButtonView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onLoginClicked();
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.button_reset_password, "field 'resetPasswordButton', method 'onResetClicked', and method 'onResetLongClick'");
-        target.resetPasswordButton = ViewBinder.castView(view, R.id.button_reset_password, "field 'resetPasswordButton'", BoschTextView.class);
+        view = Utils.findRequiredView(source, R.id.button_reset_password, "field 'resetPasswordButton', method 'onResetClicked', and method 'onResetLongClick'");
+        target.resetPasswordButton = Utils.castView(view, R.id.button_reset_password, "field 'resetPasswordButton'", BoschTextView.class);
         this.resetPasswordView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onResetClicked();
             }
         });
@@ -116,12 +116,12 @@ public class LoginViewController_ViewBinding extends CustomToolbarViewController
             }
         });
         // These views have no listeners, so no reference to them is kept for unbind.
-        target.rememberMeSwitch = ViewBinder.findRequiredViewAsType(source, R.id.login_switch_remember_me, "field 'rememberMeSwitch'", SwitchCompat.class);
-        target.gatewaySelectionSpinner = ViewBinder.findRequiredViewAsType(source, R.id.login_gateway_selection_spinner, "field 'gatewaySelectionSpinner'", Spinner.class);
-        target.inputPasswordEditText = ViewBinder.findRequiredViewAsType(source, R.id.login_userpassword, "field 'inputPasswordEditText'", EditText.class);
-        target.dynamicMessageError = ViewBinder.findRequiredViewAsType(source, R.id.edit_text_error_message, "field 'dynamicMessageError'", BoschTextView.class);
-        target.contentView = ViewBinder.findRequiredViewAsType(source, R.id.content, "field 'contentView'", RelativeLayout.class);
-        target.autoLoginLayout = ViewBinder.findRequiredViewAsType(source, R.id.auto_login_layout, "field 'autoLoginLayout'", RelativeLayout.class);
-        target.loadingView = ViewBinder.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
+        target.rememberMeSwitch = Utils.findRequiredViewAsType(source, R.id.login_switch_remember_me, "field 'rememberMeSwitch'", SwitchCompat.class);
+        target.gatewaySelectionSpinner = Utils.findRequiredViewAsType(source, R.id.login_gateway_selection_spinner, "field 'gatewaySelectionSpinner'", Spinner.class);
+        target.inputPasswordEditText = Utils.findRequiredViewAsType(source, R.id.login_userpassword, "field 'inputPasswordEditText'", EditText.class);
+        target.dynamicMessageError = Utils.findRequiredViewAsType(source, R.id.edit_text_error_message, "field 'dynamicMessageError'", BoschTextView.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentView'", RelativeLayout.class);
+        target.autoLoginLayout = Utils.findRequiredViewAsType(source, R.id.auto_login_layout, "field 'autoLoginLayout'", RelativeLayout.class);
+        target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
     }
 }

@@ -10,8 +10,8 @@ import com.bosch.tt.pandroid.presentation.view.BoschTextView;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the mode configuration views into the controller's fields and routes each button's clicks
@@ -49,77 +49,77 @@ public class ModeConfigurationViewController_ViewBinding extends CustomToolbarVi
 
     View view;
     // Every lookup is required. The description string names the field or method the view serves.
-    target.seekbarLayout = ViewBinder.findRequiredViewAsType(source, R.id.mode_configuration_seekbar_layout, "field 'seekbarLayout'", LinearLayout.class);
-    target.awayLayout = ViewBinder.findRequiredViewAsType(source, R.id.mode_configuration_away_layout, "field 'awayLayout'", LinearLayout.class);
-    target.currentCentralHeatingTemperature = ViewBinder.findRequiredViewAsType(source, R.id.mode_configuration_central_heating_current_temperature, "field 'currentCentralHeatingTemperature'", BoschTextView.class);
-    target.currentDomesticHotWaterTemperature = ViewBinder.findRequiredViewAsType(source, R.id.mode_configuration_domestic_hot_water_current_temperature, "field 'currentDomesticHotWaterTemperature'", BoschTextView.class);
-    target.centralHeatingMinText = ViewBinder.findRequiredViewAsType(source, R.id.central_heating_min, "field 'centralHeatingMinText'", BoschTextView.class);
-    target.centralHeatingMaxText = ViewBinder.findRequiredViewAsType(source, R.id.central_heating_max, "field 'centralHeatingMaxText'", BoschTextView.class);
-    target.domesticHotWaterMinText = ViewBinder.findRequiredViewAsType(source, R.id.domestic_hot_water_min, "field 'domesticHotWaterMinText'", BoschTextView.class);
-    target.domesticHotWaterMaxText = ViewBinder.findRequiredViewAsType(source, R.id.domestic_hot_water_max, "field 'domesticHotWaterMaxText'", BoschTextView.class);
-    target.centralHeatingSeekBar = ViewBinder.findRequiredViewAsType(source, R.id.mode_configuration_central_heating_seekbar, "field 'centralHeatingSeekBar'", DiscreteSeekBar.class);
-    target.domesticHotWaterSeekBar = ViewBinder.findRequiredViewAsType(source, R.id.mode_configuration_domestic_hot_water_seekbar, "field 'domesticHotWaterSeekBar'", DiscreteSeekBar.class);
+    target.seekbarLayout = Utils.findRequiredViewAsType(source, R.id.mode_configuration_seekbar_layout, "field 'seekbarLayout'", LinearLayout.class);
+    target.awayLayout = Utils.findRequiredViewAsType(source, R.id.mode_configuration_away_layout, "field 'awayLayout'", LinearLayout.class);
+    target.currentCentralHeatingTemperature = Utils.findRequiredViewAsType(source, R.id.mode_configuration_central_heating_current_temperature, "field 'currentCentralHeatingTemperature'", BoschTextView.class);
+    target.currentDomesticHotWaterTemperature = Utils.findRequiredViewAsType(source, R.id.mode_configuration_domestic_hot_water_current_temperature, "field 'currentDomesticHotWaterTemperature'", BoschTextView.class);
+    target.centralHeatingMinText = Utils.findRequiredViewAsType(source, R.id.central_heating_min, "field 'centralHeatingMinText'", BoschTextView.class);
+    target.centralHeatingMaxText = Utils.findRequiredViewAsType(source, R.id.central_heating_max, "field 'centralHeatingMaxText'", BoschTextView.class);
+    target.domesticHotWaterMinText = Utils.findRequiredViewAsType(source, R.id.domestic_hot_water_min, "field 'domesticHotWaterMinText'", BoschTextView.class);
+    target.domesticHotWaterMaxText = Utils.findRequiredViewAsType(source, R.id.domestic_hot_water_max, "field 'domesticHotWaterMaxText'", BoschTextView.class);
+    target.centralHeatingSeekBar = Utils.findRequiredViewAsType(source, R.id.mode_configuration_central_heating_seekbar, "field 'centralHeatingSeekBar'", DiscreteSeekBar.class);
+    target.domesticHotWaterSeekBar = Utils.findRequiredViewAsType(source, R.id.mode_configuration_domestic_hot_water_seekbar, "field 'domesticHotWaterSeekBar'", DiscreteSeekBar.class);
     // Each mode image is both a field and a click target. The view is found once and then cast to
     // ImageView for the field.
-    view = ViewBinder.findRequiredView(source, R.id.mode_configuration_operation_mode_home, "field 'operationModeHome' and method 'onOperationModeHomeClicked'");
-    target.operationModeHome = ViewBinder.castView(view, R.id.mode_configuration_operation_mode_home, "field 'operationModeHome'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mode_configuration_operation_mode_home, "field 'operationModeHome' and method 'onOperationModeHomeClicked'");
+    target.operationModeHome = Utils.castView(view, R.id.mode_configuration_operation_mode_home, "field 'operationModeHome'", ImageView.class);
     // The binding keeps its own reference to the view. Unbind clears the controller's field first
     // but still needs the view to remove the listener.
     operationModeHomeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onOperationModeHomeClicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.mode_configuration_operation_mode_sleep, "field 'operationModeSleep' and method 'onOperationModeSleepClicked'");
-    target.operationModeSleep = ViewBinder.castView(view, R.id.mode_configuration_operation_mode_sleep, "field 'operationModeSleep'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mode_configuration_operation_mode_sleep, "field 'operationModeSleep' and method 'onOperationModeSleepClicked'");
+    target.operationModeSleep = Utils.castView(view, R.id.mode_configuration_operation_mode_sleep, "field 'operationModeSleep'", ImageView.class);
     operationModeSleepView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onOperationModeSleepClicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.mode_configuration_operation_mode_away, "field 'operationModeAway' and method 'onOperationModeAwayClicked'");
-    target.operationModeAway = ViewBinder.castView(view, R.id.mode_configuration_operation_mode_away, "field 'operationModeAway'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mode_configuration_operation_mode_away, "field 'operationModeAway' and method 'onOperationModeAwayClicked'");
+    target.operationModeAway = Utils.castView(view, R.id.mode_configuration_operation_mode_away, "field 'operationModeAway'", ImageView.class);
     operationModeAwayView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onOperationModeAwayClicked();
       }
     });
     // The plus and minus buttons have no controller field; only this binding holds them.
-    view = ViewBinder.findRequiredView(source, R.id.central_heating_plus, "method 'onCentralHeatingPlusClicked'");
+    view = Utils.findRequiredView(source, R.id.central_heating_plus, "method 'onCentralHeatingPlusClicked'");
     centralHeatingPlusView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onCentralHeatingPlusClicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.central_heating_minus, "method 'onCentralHeatingMinusClicked'");
+    view = Utils.findRequiredView(source, R.id.central_heating_minus, "method 'onCentralHeatingMinusClicked'");
     centralHeatingMinusView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onCentralHeatingMinusClicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.domestic_hot_water_plus, "method 'onDomesticHotWaterPlusClicked'");
+    view = Utils.findRequiredView(source, R.id.domestic_hot_water_plus, "method 'onDomesticHotWaterPlusClicked'");
     domesticHotWaterPlusView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onDomesticHotWaterPlusClicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.domestic_hot_water_minus, "method 'onDomesticHotWaterMinusClicked'");
+    view = Utils.findRequiredView(source, R.id.domestic_hot_water_minus, "method 'onDomesticHotWaterMinusClicked'");
     domesticHotWaterMinusView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onDomesticHotWaterMinusClicked();
       }
     });

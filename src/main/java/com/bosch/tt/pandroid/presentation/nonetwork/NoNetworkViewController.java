@@ -22,7 +22,7 @@ public class NoNetworkViewController extends NetworkListenerViewController imple
 
         setContentView(R.layout.activity_no_network_layout);
 
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.bosch.tt.pandroid.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the logout button to onLogoutClicked and removes that wiring in unbind.
@@ -26,11 +26,11 @@ public class NoOpenThermViewController_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.no_network_logout, "method 'onLogoutClicked'");
+    view = Utils.findRequiredView(source, R.id.no_network_logout, "method 'onLogoutClicked'");
     logoutButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onLogoutClicked();
       }
     });

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.bosch.tt.pandroid.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the agree, statement and reject buttons plus the checkbox, and removes all of them in
@@ -32,33 +32,33 @@ public class PrivacyViewController_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.click_to_agree, "field 'agreeButton' and method 'onAgreeButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.click_to_agree, "field 'agreeButton' and method 'onAgreeButtonClicked'");
     // The same view is used both as the agreeButton field and as the click target for
     // onAgreeButtonClicked.
-    target.agreeButton = ViewBinder.castView(view, R.id.click_to_agree, "field 'agreeButton'", RelativeLayout.class);
+    target.agreeButton = Utils.castView(view, R.id.click_to_agree, "field 'agreeButton'", RelativeLayout.class);
     agreeButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onAgreeButtonClicked();
       }
     });
     // The checkbox is only bound as a field; its checked listener is added later in
     // PrivacyViewController.onCreate.
-    target.checkBox = ViewBinder.findRequiredViewAsType(source, R.id.privacy_checkBox, "field 'checkBox'", CheckBox.class);
-    view = ViewBinder.findRequiredView(source, R.id.privacy_button, "method 'onPrivacyStatementClicked'");
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.privacy_checkBox, "field 'checkBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.privacy_button, "method 'onPrivacyStatementClicked'");
     privacyStatementButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onPrivacyStatementClicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.click_to_reject, "method 'onRejectButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.click_to_reject, "method 'onRejectButtonClicked'");
     rejectButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onRejectButtonClicked();
       }
     });

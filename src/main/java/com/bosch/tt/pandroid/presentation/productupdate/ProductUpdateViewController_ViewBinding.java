@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.bosch.tt.pandroid.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the product update screen's views to ProductUpdateViewController and wires its continue
@@ -30,13 +30,13 @@ public class ProductUpdateViewController_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.productUpdateMessage = ViewBinder.findRequiredViewAsType(source, R.id.product_update_message, "field 'productUpdateMessage'", AppCompatTextView.class);
+    target.productUpdateMessage = Utils.findRequiredViewAsType(source, R.id.product_update_message, "field 'productUpdateMessage'", AppCompatTextView.class);
     // The continue button has no field in the controller. Only its click handler is bound.
-    view = ViewBinder.findRequiredView(source, R.id.continue_button, "method 'onContinueButtonClick'");
+    view = Utils.findRequiredView(source, R.id.continue_button, "method 'onContinueButtonClick'");
     viewContinueButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onContinueButtonClick();
       }
     });

@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.presentation.reset;
 
+import com.bosch.tt.comprovider.MessageListener;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
 import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
@@ -13,7 +14,6 @@ import com.bosch.tt.pandroid.presentation.BasePresenter;
 import com.bosch.tt.pandroid.presentation.util.JSONUtils;
 
 import unnamed.AppLogger;
-import unnamed.ComLibCallback;
 
 /**
  * Drives the personal password reset in four steps. It checks that the login gateway is in the
@@ -54,7 +54,7 @@ public class ResetPersonalPasswordPresenter extends BasePresenter<ResetPersonalP
 
     getBaseView().showLoading();
 
-    repository.getRequestServicePand().getProvider().b(new ComLibCallback() {
+    repository.getRequestServicePand().getProvider().getAvailableGateways(new MessageListener() {
       @Override
       public void onSuccess(String gateways) {
 

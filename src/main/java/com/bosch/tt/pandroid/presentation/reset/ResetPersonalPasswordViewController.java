@@ -15,7 +15,7 @@ import com.bosch.tt.pandroid.presentation.util.LoginUtils;
 import com.bosch.tt.pandroid.presentation.view.BoschCircularProgressPopup;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.ErrorDialogListener;
 
@@ -167,12 +167,12 @@ public class ResetPersonalPasswordViewController extends BaseBackViewController
   public void showGatewayNotReachable() {
     AppLogger.log.info("Gateway Not Reachable");
 
-    final AlertDialog2.AlertDialogBuilder alertBuilder = new AlertDialog2.AlertDialogBuilder(this, R.style.boschAlertDialogStyle);
-    alertBuilder.params.mTitle = getString(R.string.reset_password_error_gateway_not_reachable_title);
-    alertBuilder.params.mMessage = getString(R.string.reset_password_error_gateway_not_reachable_description);
+    final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this, R.style.boschAlertDialogStyle);
+    alertBuilder.setTitle(getString(R.string.reset_password_error_gateway_not_reachable_title));
+    alertBuilder.setMessage(getString(R.string.reset_password_error_gateway_not_reachable_description));
     // Not cancelable, so the user must pick close or retry. Retry reruns the whole check, starting
     // with gateway discovery.
-    alertBuilder.params.mCancelable = false;
+    alertBuilder.setCancelable(false);
     alertBuilder.setNegativeButton(getString(R.string.reset_password_button_close_title), null);
     alertBuilder.setPositiveButton(getString(R.string.reset_retry_personal_password), (dialog, id) -> {
       presenter.loadResetConfiguration();
@@ -200,10 +200,10 @@ public class ResetPersonalPasswordViewController extends BaseBackViewController
   public void showPersonalPasswordResetError() {
     AppLogger.log.info("show Personal Password Reset Error");
 
-    final AlertDialog2.AlertDialogBuilder alertBuilder = new AlertDialog2.AlertDialogBuilder(this, R.style.boschAlertDialogStyle);
-    alertBuilder.params.mTitle = getString(R.string.reset_personal_password_error_not_in_gateway_network);
-    alertBuilder.params.mMessage = getString(R.string.reset_retry_personal_password_description);
-    alertBuilder.params.mCancelable = false;
+    final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this, R.style.boschAlertDialogStyle);
+    alertBuilder.setTitle(getString(R.string.reset_personal_password_error_not_in_gateway_network));
+    alertBuilder.setMessage(getString(R.string.reset_retry_personal_password_description));
+    alertBuilder.setCancelable(false);
     alertBuilder.setNegativeButton(getString(R.string.reset_password_button_close_title), null);
     alertBuilder.setPositiveButton(getString(R.string.reset_retry_personal_password),
         new DialogInterface.OnClickListener() {
@@ -249,10 +249,10 @@ public class ResetPersonalPasswordViewController extends BaseBackViewController
   public void showErrorGatewayNotInNetwork() {
     AppLogger.log.info("Showing Error Gateway is not in the current network");
 
-    final AlertDialog2.AlertDialogBuilder alertBuilder = new AlertDialog2.AlertDialogBuilder(this, R.style.boschAlertDialogStyle);
-    alertBuilder.params.mTitle = getString(R.string.reset_personal_password_error_not_in_gateway_network);
-    alertBuilder.params.mMessage = getString(R.string.reset_retry_personal_password_description_not_in_gateway_network);
-    alertBuilder.params.mCancelable = false;
+    final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this, R.style.boschAlertDialogStyle);
+    alertBuilder.setTitle(getString(R.string.reset_personal_password_error_not_in_gateway_network));
+    alertBuilder.setMessage(getString(R.string.reset_retry_personal_password_description_not_in_gateway_network));
+    alertBuilder.setCancelable(false);
     alertBuilder.setNegativeButton(getString(R.string.reset_password_button_close_title), null);
     alertBuilder.setPositiveButton(getString(R.string.reset_retry_personal_password),
         new DialogInterface.OnClickListener() {

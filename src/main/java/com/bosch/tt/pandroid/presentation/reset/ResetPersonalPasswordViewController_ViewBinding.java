@@ -7,8 +7,8 @@ import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reset screen's views and its Next and Now buttons onto
@@ -35,29 +35,29 @@ public class ResetPersonalPasswordViewController_ViewBinding extends CustomToolb
     View view;
     // All lookups go through findRequired*, so the layout is expected to contain each of these ids
     // with the given type.
-    target.loadingView = ViewBinder.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
-    target.layoutLoading = ViewBinder.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'");
-    target.layoutScreen1 = ViewBinder.findRequiredView(source, R.id.layout_container_reset_screen_1, "field 'layoutScreen1'");
-    target.layoutScreen2 = ViewBinder.findRequiredView(source, R.id.layout_container_reset_screen_2, "field 'layoutScreen2'");
-    target.textInputLayoutPasswordFirst = ViewBinder.findRequiredViewAsType(source, R.id.register_password_password_one_layout, "field 'textInputLayoutPasswordFirst'", TextInputLayout.class);
-    target.textInputLayoutPasswordSecond = ViewBinder.findRequiredViewAsType(source, R.id.register_password_password_two_layout, "field 'textInputLayoutPasswordSecond'", TextInputLayout.class);
-    target.editTextRegisterPasswordFirst = ViewBinder.findRequiredViewAsType(source, R.id.register_password_password_one_edit_text, "field 'editTextRegisterPasswordFirst'", EditText.class);
-    target.editTextRegisterPasswordSecond = ViewBinder.findRequiredViewAsType(source, R.id.register_password_password_two_edit_text, "field 'editTextRegisterPasswordSecond'", EditText.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
+    target.layoutLoading = Utils.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'");
+    target.layoutScreen1 = Utils.findRequiredView(source, R.id.layout_container_reset_screen_1, "field 'layoutScreen1'");
+    target.layoutScreen2 = Utils.findRequiredView(source, R.id.layout_container_reset_screen_2, "field 'layoutScreen2'");
+    target.textInputLayoutPasswordFirst = Utils.findRequiredViewAsType(source, R.id.register_password_password_one_layout, "field 'textInputLayoutPasswordFirst'", TextInputLayout.class);
+    target.textInputLayoutPasswordSecond = Utils.findRequiredViewAsType(source, R.id.register_password_password_two_layout, "field 'textInputLayoutPasswordSecond'", TextInputLayout.class);
+    target.editTextRegisterPasswordFirst = Utils.findRequiredViewAsType(source, R.id.register_password_password_one_edit_text, "field 'editTextRegisterPasswordFirst'", EditText.class);
+    target.editTextRegisterPasswordSecond = Utils.findRequiredViewAsType(source, R.id.register_password_password_two_edit_text, "field 'editTextRegisterPasswordSecond'", EditText.class);
     // One local is reused for both buttons. Each is also kept in a field so unbind can remove its
     // listener.
-    view = ViewBinder.findRequiredView(source, R.id.reset_password_next_button, "method 'onResetPasswordNextClicked'");
+    view = Utils.findRequiredView(source, R.id.reset_password_next_button, "method 'onResetPasswordNextClicked'");
     viewNextButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onResetPasswordNextClicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.reset_password_now_button, "method 'onResetPasswordNowClicked'");
+    view = Utils.findRequiredView(source, R.id.reset_password_now_button, "method 'onResetPasswordNowClicked'");
     viewNowButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onResetPasswordNowClicked();
       }
     });

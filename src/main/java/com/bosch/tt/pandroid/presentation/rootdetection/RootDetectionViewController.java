@@ -19,7 +19,7 @@ public class RootDetectionViewController extends BaseViewController {
         if (getSupportActionBar() != null) {
             // The action bar can be absent for this screen's theme, so it is only touched when
             // present.
-            getSupportActionBar().c(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
     }
 

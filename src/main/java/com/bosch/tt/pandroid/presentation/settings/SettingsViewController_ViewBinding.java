@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SettingsViewController_ViewBinding extends CustomToolbarViewController_ViewBinding {
   public SettingsViewController target13;
@@ -24,15 +24,15 @@ public class SettingsViewController_ViewBinding extends CustomToolbarViewControl
 
     this.target13 = target;
 
-    target.settingsMenuList = ViewBinder.findRequiredViewAsType(source, R.id.settings_activity_option_list, "field 'settingsMenuList'", RecyclerView.class);
-    target.userInfoLayout = ViewBinder.findRequiredView(source, R.id.menu_user_info, "field 'userInfoLayout'");
+    target.settingsMenuList = Utils.findRequiredViewAsType(source, R.id.settings_activity_option_list, "field 'settingsMenuList'", RecyclerView.class);
+    target.userInfoLayout = Utils.findRequiredView(source, R.id.menu_user_info, "field 'userInfoLayout'");
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.settings_user_info_edit_view, "method 'editUserProfileClicked'");
+    view = Utils.findRequiredView(source, R.id.settings_user_info_edit_view, "method 'editUserProfileClicked'");
     editUserProfileView = view;
     // Taps on the edit view are forwarded to editUserProfileClicked.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.editUserProfileClicked();
       }
     });

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.bosch.tt.pandroid.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class SystemViewController_ViewBinding implements Unbinder {
   public SystemViewController target;
@@ -19,7 +19,7 @@ public class SystemViewController_ViewBinding implements Unbinder {
   public SystemViewController_ViewBinding(SystemViewController target, View source) {
     this.target = target;
 
-    target.loadingView = ViewBinder.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
+    target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
   }
 
   @Override

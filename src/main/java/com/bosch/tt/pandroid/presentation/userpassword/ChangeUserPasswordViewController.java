@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.RepositoryPand;
 import com.bosch.tt.pandroid.data.manager.SharedPreferencesManager;
+import com.bosch.tt.pandroid.presentation.ErrorHandler;
 import com.bosch.tt.pandroid.presentation.login.LoginViewController;
 import com.bosch.tt.pandroid.presentation.networklistener.NetworkListenerViewController;
 import com.bosch.tt.pandroid.presentation.util.LoginUtils;
@@ -122,6 +123,7 @@ public class ChangeUserPasswordViewController extends NetworkListenerViewControl
 
     @Override
     public void showError(Throwable ex) {
+        ErrorHandler.processInSnackbar(ex, this);
     }
 
     @Override

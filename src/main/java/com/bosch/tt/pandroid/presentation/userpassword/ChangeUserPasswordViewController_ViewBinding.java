@@ -7,8 +7,8 @@ import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ChangeUserPasswordViewController_ViewBinding extends CustomToolbarViewController_ViewBinding {
   public ChangeUserPasswordViewController target;
@@ -28,22 +28,22 @@ public class ChangeUserPasswordViewController_ViewBinding extends CustomToolbarV
     this.target = target;
 
     View view;
-    target.loadingView = ViewBinder.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
-    target.layoutLoading = ViewBinder.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'");
-    target.layoutScreen1 = ViewBinder.findRequiredView(source, R.id.layout_container_reset_screen_1, "field 'layoutScreen1'");
-    target.layoutScreen2 = ViewBinder.findRequiredView(source, R.id.layout_container_reset_screen_2, "field 'layoutScreen2'");
-    target.textInputLayoutPasswordFirst = ViewBinder.findRequiredViewAsType(source, R.id.register_password_password_one_layout, "field 'textInputLayoutPasswordFirst'", TextInputLayout.class);
-    target.textInputLayoutPasswordSecond = ViewBinder.findRequiredViewAsType(source, R.id.register_password_password_two_layout, "field 'textInputLayoutPasswordSecond'", TextInputLayout.class);
-    target.editTextRegisterPasswordFirst = ViewBinder.findRequiredViewAsType(source, R.id.register_password_password_one_edit_text, "field 'editTextRegisterPasswordFirst'", EditText.class);
-    target.editTextRegisterPasswordSecond = ViewBinder.findRequiredViewAsType(source, R.id.register_password_password_two_edit_text, "field 'editTextRegisterPasswordSecond'", EditText.class);
-    view = ViewBinder.findRequiredView(source, R.id.reset_password_now_button, "method 'onChangeUserPasswordClicked'");
+    target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
+    target.layoutLoading = Utils.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading'");
+    target.layoutScreen1 = Utils.findRequiredView(source, R.id.layout_container_reset_screen_1, "field 'layoutScreen1'");
+    target.layoutScreen2 = Utils.findRequiredView(source, R.id.layout_container_reset_screen_2, "field 'layoutScreen2'");
+    target.textInputLayoutPasswordFirst = Utils.findRequiredViewAsType(source, R.id.register_password_password_one_layout, "field 'textInputLayoutPasswordFirst'", TextInputLayout.class);
+    target.textInputLayoutPasswordSecond = Utils.findRequiredViewAsType(source, R.id.register_password_password_two_layout, "field 'textInputLayoutPasswordSecond'", TextInputLayout.class);
+    target.editTextRegisterPasswordFirst = Utils.findRequiredViewAsType(source, R.id.register_password_password_one_edit_text, "field 'editTextRegisterPasswordFirst'", EditText.class);
+    target.editTextRegisterPasswordSecond = Utils.findRequiredViewAsType(source, R.id.register_password_password_two_edit_text, "field 'editTextRegisterPasswordSecond'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.reset_password_now_button, "method 'onChangeUserPasswordClicked'");
     // The button is kept in a field only so that unbind can remove its listener.
     resetPasswordNowButton = view;
     // Debounced so that rapid taps call onChangeUserPasswordClicked once instead of starting
     // several change requests.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onChangeUserPasswordClicked();
       }
     });

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the controller's views by ID and wires their click handlers. unbind() reverses every
@@ -36,39 +36,39 @@ public class UserProfileViewController_ViewBinding extends CustomToolbarViewCont
 
         View view;
         target.userProfileEquipmentName =
-                ViewBinder.findRequiredViewAsType(source, R.id.user_profile_equipment_edit_text, "field 'userProfileEquipmentName'",
+                Utils.findRequiredViewAsType(source, R.id.user_profile_equipment_edit_text, "field 'userProfileEquipmentName'",
                         EditText.class);
         target.userProfileUserName =
-                ViewBinder.findRequiredViewAsType(source, R.id.user_profile_name_edit_text, "field 'userProfileUserName'", EditText.class);
-        view = ViewBinder.findRequiredView(source, R.id.user_profile_equipment_clear_view, "field 'userProfileEquipmentClear' and method "
+                Utils.findRequiredViewAsType(source, R.id.user_profile_name_edit_text, "field 'userProfileUserName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.user_profile_equipment_clear_view, "field 'userProfileEquipmentClear' and method "
                 + "'clearEquipmentNameClicked'");
-        target.userProfileEquipmentClear = ViewBinder.castView(view, R.id.user_profile_equipment_clear_view,
+        target.userProfileEquipmentClear = Utils.castView(view, R.id.user_profile_equipment_clear_view,
                 "field 'userProfileEquipmentClear'", ImageView.class);
         // Kept so that unbind() can remove the listener again.
         equipmentClearView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
               @Override
-              public void onDebouncedClick(View v) {
+              public void doClick(View v) {
                 target.clearEquipmentNameClicked();
               }
             });
-        view = ViewBinder.findRequiredView(source, R.id.user_profile_name_clear_view, "field 'userProfileNameClear' and method 'clearUserNameClicked'");
+        view = Utils.findRequiredView(source, R.id.user_profile_name_clear_view, "field 'userProfileNameClear' and method 'clearUserNameClicked'");
         target.userProfileNameClear =
-                ViewBinder.castView(view, R.id.user_profile_name_clear_view, "field 'userProfileNameClear'", ImageView.class);
+                Utils.castView(view, R.id.user_profile_name_clear_view, "field 'userProfileNameClear'", ImageView.class);
         nameClearView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
               @Override
-              public void onDebouncedClick(View v) {
+              public void doClick(View v) {
                 target.clearUserNameClicked();
               }
             });
         // The complete button sits in the toolbar. It is bound only as a click target, with no
         // field on the controller.
-        view = ViewBinder.findRequiredView(source, R.id.toolbar_right_button_1_view, "method 'completeClicked'");
+        view = Utils.findRequiredView(source, R.id.toolbar_right_button_1_view, "method 'completeClicked'");
         completeView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
               @Override
-              public void onDebouncedClick(View v) {
+              public void doClick(View v) {
                 target.completeClicked();
               }
             });

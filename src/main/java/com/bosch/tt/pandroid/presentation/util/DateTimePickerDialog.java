@@ -20,7 +20,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.AppLogger;
-import unnamed.StringBuilderUtils;
 
 /**
  * Dialog built in code. A ViewSwitcher holds a time picker and a date picker. Buttons with IDs 100
@@ -193,7 +192,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
         if (c >= 10 || c < 0)
             return String.valueOf(c);
         else
-            return StringBuilderUtils.newBuilder("0").append(String.valueOf(c)).toString();
+            return new StringBuilder("0").append(String.valueOf(c)).toString();
     }
 
     public void dismissDialog() {

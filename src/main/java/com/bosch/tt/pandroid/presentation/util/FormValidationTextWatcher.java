@@ -5,11 +5,12 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
+import com.bosch.tt.boschcontrols.dialog.MessageError;
+import com.bosch.tt.boschcontrols.util.FieldUtils;
+
 import java.util.Arrays;
 
 import unnamed.DrawableRes;
-import unnamed.FormViews;
-import unnamed.SnackbarUtils;
 
 /**
  * Clears validation error styling while the user types. It only restores the normal field
@@ -21,9 +22,9 @@ public class FormValidationTextWatcher
     public FormValidationType validationType;
     public EditText           firstEditText;
     public EditText           secondEditText;
-    public FormViews formViews;
+    public MessageError formViews;
 
-    public FormValidationTextWatcher(FormViews formViews,
+    public FormValidationTextWatcher(MessageError formViews,
                                      FormValidationType formValidationType,
                                      EditText fisrtEditTextField) {
         this.validationType = formValidationType;
@@ -35,7 +36,7 @@ public class FormValidationTextWatcher
      * Two-field form for EQUAL_FIELDS. The three-argument constructor leaves secondEditText null,
      * so it must not be used with that type.
      */
-    public FormValidationTextWatcher(FormViews formViews,
+    public FormValidationTextWatcher(MessageError formViews,
                                      FormValidationType formValidationType,
                                      EditText fisrtEditTextField,
                                      EditText secondEditTextField) {
@@ -65,10 +66,10 @@ public class FormValidationTextWatcher
         switch (this.validationType) {
 
             case EMPTY_FIELD:
-                final char[] fieldArray = SnackbarUtils.getTextChars(this.firstEditText);
-                if (!SnackbarUtils.isEmpty(fieldArray)) {
+                final char[] fieldArray = FieldUtils.getCharArrayFromEditText(this.firstEditText);
+                if (!FieldUtils.isFieldEmptySecure(fieldArray)) {
                     this.firstEditText.setBackgroundResource(DrawableRes.sl_forms_edittext);
-                    this.formViews.errorTextView.setVisibility(View.INVISIBLE);
+                    this.formViews.dynamicMessageError.setVisibility(View.INVISIBLE);
                 }
                 // Overwrite the chars returned by getTextChars once the check is done, so the
                 // field contents do not stay in that array.
@@ -76,23 +77,23 @@ public class FormValidationTextWatcher
                 break;
 
             case LENGTH_FIELD:
-                final char[] passwordArray = SnackbarUtils.getTextChars(this.firstEditText);
+                final char[] passwordArray = FieldUtils.getCharArrayFromEditText(this.firstEditText);
                 if (passwordArray.length < 4) {
                     this.firstEditText.setBackgroundResource(DrawableRes.sl_forms_edittext);
-                    this.formViews.errorTextView.setVisibility(View.INVISIBLE);
+                    this.formViews.dynamicMessageError.setVisibility(View.INVISIBLE);
                 }
                 Arrays.fill(passwordArray, ' ');
                 break;
 
             case EQUAL_FIELDS:
-                char[] itemCurrentPassword = SnackbarUtils.getTextChars(this.firstEditText);
-                char[] itemNewPassword = SnackbarUtils.getTextChars(this.secondEditText);
+                char[] itemCurrentPassword = FieldUtils.getCharArrayFromEditText(this.firstEditText);
+                char[] itemNewPassword = FieldUtils.getCharArrayFromEditText(this.secondEditText);
 
                 if (!Arrays.equals(itemCurrentPassword, itemNewPassword)) {
                     this.firstEditText.setBackgroundResource(DrawableRes.sl_forms_edittext);
-                    this.formViews.errorTextView.setVisibility(View.INVISIBLE);
+                    this.formViews.dynamicMessageError.setVisibility(View.INVISIBLE);
                     this.secondEditText.setBackgroundResource(DrawableRes.sl_forms_edittext);
-                    this.formViews.errorTextView.setVisibility(View.INVISIBLE);
+                    this.formViews.dynamicMessageError.setVisibility(View.INVISIBLE);
                 }
                 // Both arrays are overwritten after the comparison, whatever its result.
                 Arrays.fill(itemCurrentPassword, ' ');

@@ -4,53 +4,54 @@ import com.bosch.tt.icomdata.pojo.ApPropItemTemplate;
 import com.bosch.tt.pandroid.business.type.SummerWinterMode;
 import com.bosch.tt.pandroid.data.ComLibGateways;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-import unnamed.bo;
-import unnamed.ho;
-import unnamed.io;
-import unnamed.jo;
-import unnamed.tq;
-import unnamed.xy;
-import unnamed.yn;
-import unnamed.zn;
+import timber.log.Timber;
 
 public class JSONUtils {
 
     public static final String JSON_VALUE = "value";
 
     /**
-     * Puts the serialized list under the key "values". If that step throws io, the failure is only
+     * Puts the serialized list under the key "values". If that step throws JsonParseException, the failure is only
      * logged and the root is still serialized without the key.
      */
     public static String apPropItemsToJsonString(List<ApPropItemTemplate> apPropItems) {
 
-        ho root = new ho();
+        JsonObject root = new JsonObject();
 
         try {
-            zn gsonBuilder = new zn();
-            gsonBuilder.m = false;
-            bo jelement = jo.a(gsonBuilder.a().a(apPropItems, new tq<List<ApPropItemTemplate>>() {}.b)).a();
-            root.a.put("values", jelement);
-        } catch (io jsonParseException) {
-            xy.c.b(jsonParseException.getMessage());
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.disableHtmlEscaping();
+            JsonArray jelement = JsonParser.parseString(gsonBuilder.create().toJson(apPropItems, new TypeToken<List<ApPropItemTemplate>>() {}.getType())).getAsJsonArray();
+            root.add("values", jelement);
+        } catch (JsonParseException jsonParseException) {
+            Timber.e(jsonParseException.getMessage());
         }
 
         return root.toString();
     }
 
     /**
-     * On io the failure is logged and root is serialized as it stands, so callers always get a
+     * On JsonParseException the failure is logged and root is serialized as it stands, so callers always get a
      * string and never this exception.
      */
     public static String floatToJsonString(float value) {
 
-        ho root = new ho();
+        JsonObject root = new JsonObject();
 
         try {
-            root.a(JSON_VALUE, value);
-        } catch (io jsonParseException) {
-            xy.c.b(jsonParseException.getMessage());
+            root.addProperty(JSON_VALUE, value);
+        } catch (JsonParseException jsonParseException) {
+            Timber.e(jsonParseException.getMessage());
         }
 
         return root.toString();
@@ -62,13 +63,13 @@ public class JSONUtils {
      */
     public static String onConnectionChangedJsonString(boolean gateway, Boolean internet) {
 
-        ho root = new ho();
+        JsonObject root = new JsonObject();
 
         try {
-            root.a("connected", gateway);
-            root.a("internet", internet);
-        } catch (io e) {
-            xy.c.c(e, e.getMessage());
+            root.addProperty("connected", gateway);
+            root.addProperty("internet", internet);
+        } catch (JsonParseException e) {
+            Timber.w(e, e.getMessage());
         }
 
         return root.toString();
@@ -83,9 +84,9 @@ public class JSONUtils {
         ComLibGateways availableGateways = null;
 
         try {
-            availableGateways = new yn().a(availableGatewayList, ComLibGateways.class);
+            availableGateways = new Gson().fromJson(availableGatewayList, ComLibGateways.class);
         } catch (final IllegalStateException illegalStateException) {
-            xy.c.a(illegalStateException, "exception during parsing");
+            Timber.d(illegalStateException, "exception during parsing");
         }
 
         return availableGateways;
@@ -93,19 +94,19 @@ public class JSONUtils {
 
     public static String stringToJsonString(String value) {
 
-        ho root = new ho();
+        JsonObject root = new JsonObject();
 
         try {
-            root.a(JSON_VALUE, value);
-        } catch (io jsonParseException) {
-            xy.c.b(jsonParseException.getMessage());
+            root.addProperty(JSON_VALUE, value);
+        } catch (JsonParseException jsonParseException) {
+            Timber.e(jsonParseException.getMessage());
         }
 
         return root.toString();
     }
 
     /**
-     * SUMMER_MODE maps to the value "forced" and WINTER_MODE to "off". Any other mode is logged
+     * SUMMER maps to the value "off" and WINTER to "forced". Any other mode is logged
      * and yields the empty string. A null mode throws NullPointerException from the switch.
      */
     public static String summerWinterModeToJson(final SummerWinterMode summerWinterMode) {
@@ -114,16 +115,16 @@ public class JSONUtils {
 
         switch (summerWinterMode) {
 
-            case SUMMER_MODE:
-                summerWinterModeInJsonFormat = stringToJsonString("forced");
-                break;
-
-            case WINTER_MODE:
+            case SUMMER:
                 summerWinterModeInJsonFormat = stringToJsonString("off");
                 break;
 
+            case WINTER:
+                summerWinterModeInJsonFormat = stringToJsonString("forced");
+                break;
+
             default:
-                xy.c.d("SUMMER WINTER MODE:  %s   -   It was not possible to parse value to json", summerWinterMode);
+                Timber.w("SUMMER WINTER MODE:  %s   -   It was not possible to parse value to json", summerWinterMode);
                 break;
         }
 

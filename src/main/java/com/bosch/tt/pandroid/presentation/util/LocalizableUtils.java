@@ -3,7 +3,7 @@ package com.bosch.tt.pandroid.presentation.util;
 import android.content.Context;
 import android.content.res.Resources;
 
-import unnamed.xy;
+import timber.log.Timber;
 
 public class LocalizableUtils {
 
@@ -37,7 +37,7 @@ public class LocalizableUtils {
             localizedError = context.getString(resId);
         } catch (Resources.NotFoundException e) {
             localizedError = stringIdTwo;
-            xy.c.d("Could not translate - %s", stringIdTwo);
+            Timber.w("Could not translate - %s", stringIdTwo);
         }
 
         return localizedError;

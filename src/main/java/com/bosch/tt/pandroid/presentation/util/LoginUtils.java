@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 
+import com.bosch.tt.comprovider.MessageExecutor;
+import com.bosch.tt.demoprovider.DemoProvider;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.LoginDataPand;
 import com.bosch.tt.pandroid.data.RepositoryPand;
@@ -24,9 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import unnamed.DemoComLibProvider;
-import unnamed.MessageExecutor;
-import unnamed.xy;
+import timber.log.Timber;
 
 public class LoginUtils {
 
@@ -69,13 +69,13 @@ public class LoginUtils {
 
         try {
             InputStream inputStream = activity.getAssets().open(demoFileToLoad);
-            DemoComLibProvider demoProvider = new DemoComLibProvider(inputStream);
+            DemoProvider demoProvider = new DemoProvider(inputStream);
             RepositoryPand.getInst().setProviderWithMessageExecutor(demoProvider, new MessageExecutor());
 
             final Intent connect = new Intent(activity, SystemViewController.class);
             LoginUtils.createIntent(activity, connect);
         } catch (IOException e) {
-            xy.c.b(e, e.getMessage());
+            Timber.e(e, e.getMessage());
         }
     }
 
@@ -105,7 +105,7 @@ public class LoginUtils {
         try {
             assetsFileNames = Arrays.asList(assetManager.list("demo"));
         } catch (IOException e) {
-            xy.c.b(e.getMessage());
+            Timber.e(e.getMessage());
         }
 
         return assetsFileNames;

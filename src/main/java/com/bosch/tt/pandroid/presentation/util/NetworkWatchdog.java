@@ -2,7 +2,7 @@ package com.bosch.tt.pandroid.presentation.util;
 
 import android.os.CountDownTimer;
 
-import unnamed.xy;
+import timber.log.Timber;
 
 /**
  * Counts down 20 seconds, ticking about once per second. With a null listener, ticks and finish
@@ -30,7 +30,7 @@ public class NetworkWatchdog extends CountDownTimer {
      */
     public void cancelWatchdog() {
 
-        xy.c.d("[WATCHDOG]    -   Canceling watchdog");
+        Timber.w("[WATCHDOG]    -   Canceling watchdog");
         cancel();
     }
 

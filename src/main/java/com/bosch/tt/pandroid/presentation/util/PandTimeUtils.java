@@ -12,7 +12,7 @@ import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.xy;
+import timber.log.Timber;
 
 public class PandTimeUtils extends TimeUtils {
 
@@ -90,10 +90,10 @@ public class PandTimeUtils extends TimeUtils {
             TimeZone gatewayTimeZone = getGatewayTimeZone(gatewayDateTimeString);
             gatewayCalendar.setTimeZone(gatewayTimeZone);
 
-            xy.c.a("Parsed date and time from gateway: %s", gatewayCalendar.toString());
-            xy.c.a("Parsed timezone: %s", gatewayCalendar.getTimeZone().getID());
+            Timber.d("Parsed date and time from gateway: %s", gatewayCalendar.toString());
+            Timber.d("Parsed timezone: %s", gatewayCalendar.getTimeZone().getID());
         } catch (ParseException parseException) {
-            xy.c.c(parseException, "Oops! Exception parsing gateway date and time");
+            Timber.w(parseException, "Oops! Exception parsing gateway date and time");
         }
 
         return gatewayCalendar;
@@ -107,7 +107,7 @@ public class PandTimeUtils extends TimeUtils {
         final String formated = String.format("%02d", cal.get(Calendar.DAY_OF_MONTH)) + "/" + String.format(
                 "%02d",
                 cal.get(Calendar.MONTH) + 1) + "/" + String.format("%04d", cal.get(Calendar.YEAR));
-        xy.c.a("FORMATED DATE: %s", formated);
+        Timber.d("FORMATED DATE: %s", formated);
 
         return formated;
     }
@@ -123,7 +123,7 @@ public class PandTimeUtils extends TimeUtils {
 
         String gatewayDateTime = iso8601DateFormater.format(gatewayDateTimeCalendar.getTimeInMillis());
 
-        xy.c.a("GATEWAY DATE FORMAT: %s", gatewayDateTime);
+        Timber.d("GATEWAY DATE FORMAT: %s", gatewayDateTime);
         return gatewayDateTime;
     }
 
@@ -141,7 +141,7 @@ public class PandTimeUtils extends TimeUtils {
 
             gatewayTimeZoneId = GATEWAY_TIME_ZONE + gatewayDateTimeString.substring(TIME_ZONE_INDEX_IN_ISO8601_FORMAT);
         } catch (ParseException parseException) {
-            xy.c.c(parseException,
+            Timber.w(parseException,
                    "Oops! Exception parsing gateway time zone. The time zone will be set to: %s",
                    GATEWAY_TIME_ZONE);
         }
@@ -198,7 +198,7 @@ public class PandTimeUtils extends TimeUtils {
                 "%02d",
                 cal.get(Calendar.MINUTE));
 
-        xy.c.a("FORMATED TIME: %s", formated);
+        Timber.d("FORMATED TIME: %s", formated);
 
         return formated;
     }

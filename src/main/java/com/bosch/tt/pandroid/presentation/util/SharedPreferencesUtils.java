@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bosch.tt.pandroid.business.container.ServiceError;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -11,9 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.tq;
-import unnamed.xy;
-import unnamed.yn;
+import timber.log.Timber;
 
 public class SharedPreferencesUtils {
 
@@ -28,12 +28,12 @@ public class SharedPreferencesUtils {
         String json = SharedPreferencesUtils.lookupProperty(context, SharedPreferencesUtils.PREFERENCE_KEY_SERVICE_ERROR_LIST);
 
         Map<String, List<ServiceError>> map = null;
-        final Type type = new tq<Map<String, List<ServiceError>>>() {}.b;
+        final Type type = new TypeToken<Map<String, List<ServiceError>>>() {}.getType();
 
         try {
-            map = new yn().a(json, type);
+            map = new Gson().fromJson(json, type);
         } catch (Exception exception) {
-            xy.c.a("unsupported JSON type");
+            Timber.d("unsupported JSON type");
         }
 
         return map;
@@ -82,8 +82,8 @@ public class SharedPreferencesUtils {
 
         map.put(requestErrorList, errorList);
 
-        yn serializer = new yn();
-        final String json = serializer.a(map);
+        Gson serializer = new Gson();
+        final String json = serializer.toJson(map);
 
         SharedPreferencesUtils.storeProperty(context, SharedPreferencesUtils.PREFERENCE_KEY_SERVICE_ERROR_LIST, json);
     }

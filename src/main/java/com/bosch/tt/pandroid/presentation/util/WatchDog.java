@@ -1,6 +1,6 @@
 package com.bosch.tt.pandroid.presentation.util;
 
-import unnamed.xy;
+import timber.log.Timber;
 
 /**
  * Sleeps for timeout ms on its own thread, then calls onTimeOver on that same thread, not the UI
@@ -15,7 +15,7 @@ public class WatchDog extends Thread {
     public WatchDog(int timeoutInMiliseconds,
                     WatchDogListener watchDogListener) {
 
-        xy.c.a("WATCHDOG created");
+        Timber.d("WATCHDOG created");
         this.timeout = timeoutInMiliseconds;
         this.listener = watchDogListener;
     }
@@ -23,20 +23,20 @@ public class WatchDog extends Thread {
     @Override
     public void run() {
 
-        xy.c.a("WATCHDOG is Running");
+        Timber.d("WATCHDOG is Running");
 
         try {
             // An interrupt ends the sleep early; it is only logged, and the listener is still
             // called.
             Thread.sleep(this.timeout);
         } catch (InterruptedException e) {
-            xy.c.b(e.getMessage());
+            Timber.e(e.getMessage());
         }
         if (this.listener != null) {
-            xy.c.a("WATCHDOG is sending event");
+            Timber.d("WATCHDOG is sending event");
             this.listener.onTimeOver();
         } else {
-            xy.c.a("WATCHDOG is over but no one is listening");
+            Timber.d("WATCHDOG is over but no one is listening");
         }
     }
 
@@ -51,7 +51,7 @@ public class WatchDog extends Thread {
      */
     public void stopWatchDog() {
 
-        xy.c.a("WATCHDOG stopped");
+        Timber.d("WATCHDOG stopped");
         this.listener = null;
     }
 

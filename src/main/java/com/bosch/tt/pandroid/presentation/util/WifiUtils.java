@@ -29,13 +29,13 @@ public class WifiUtils {
     }
 
     /**
-     * Dashes are removed first. Only exactly 12 remaining chars produce a name: the fixed prefix
+     * Dashes and colons are removed first. Only exactly 12 remaining chars produce a name: the fixed prefix
      * plus the last 6 chars, e.g. "abcdef-ghijkl" gives the prefix + "ghijkl". Any other length,
      * or null, gives an empty array.
      */
     public static char[] getHotspotSSID(String hotspotSSID) {
 
-        hotspotSSID = hotspotSSID != null ? hotspotSSID.replaceAll("-", "") : "";
+        hotspotSSID = hotspotSSID != null ? hotspotSSID.replaceAll("[:-]", "") : "";
 
         final StringBuilder hotspotName = new StringBuilder();
 

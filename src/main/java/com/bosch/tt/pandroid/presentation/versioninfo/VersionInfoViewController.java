@@ -1,5 +1,7 @@
 package com.bosch.tt.pandroid.presentation.versioninfo;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -137,7 +139,9 @@ public class VersionInfoViewController extends NetworkListenerViewController imp
 
     @Override
     public void showEmailForm() {
-
+        Intent email = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.about_us_contact_support_email)));
+        email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.version_info_send_email_technical_staff));
+        startActivity(Intent.createChooser(email, getString(R.string.version_info_send_email_technical_staff)));
     }
 
     @Override

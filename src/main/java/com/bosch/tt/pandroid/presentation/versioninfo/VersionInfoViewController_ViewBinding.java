@@ -5,8 +5,8 @@ import android.view.View;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row views of VersionInfoViewController by id and routes clicks on the exit and
@@ -30,31 +30,31 @@ public class VersionInfoViewController_ViewBinding extends CustomToolbarViewCont
 
     this.target = target;
 
-    target.layoutSoftwareVersion = ViewBinder.findRequiredView(source, R.id.ly_bosch_version_info_software_version, "field 'layoutSoftwareVersion'");
-    target.layoutSoftwareUpdate = ViewBinder.findRequiredView(source, R.id.ly_bosch_version_info_software_update, "field 'layoutSoftwareUpdate'");
-    target.layoutFirmwareVersion = ViewBinder.findRequiredView(source, R.id.ly_bosch_version_info_firmware_version, "field 'layoutFirmwareVersion'");
-    target.layoutFirmwareUpgrade = ViewBinder.findRequiredView(source, R.id.ly_bosch_version_info_firmware_upgrade, "field 'layoutFirmwareUpgrade'");
-    target.layoutHardwareVersion = ViewBinder.findRequiredView(source, R.id.ly_bosch_version_info_hardware_version, "field 'layoutHardwareVersion'");
-    target.layoutGatewayId = ViewBinder.findRequiredView(source, R.id.ly_bosch_version_info_gateway_id, "field 'layoutGatewayId'");
+    target.layoutSoftwareVersion = Utils.findRequiredView(source, R.id.ly_bosch_version_info_software_version, "field 'layoutSoftwareVersion'");
+    target.layoutSoftwareUpdate = Utils.findRequiredView(source, R.id.ly_bosch_version_info_software_update, "field 'layoutSoftwareUpdate'");
+    target.layoutFirmwareVersion = Utils.findRequiredView(source, R.id.ly_bosch_version_info_firmware_version, "field 'layoutFirmwareVersion'");
+    target.layoutFirmwareUpgrade = Utils.findRequiredView(source, R.id.ly_bosch_version_info_firmware_upgrade, "field 'layoutFirmwareUpgrade'");
+    target.layoutHardwareVersion = Utils.findRequiredView(source, R.id.ly_bosch_version_info_hardware_version, "field 'layoutHardwareVersion'");
+    target.layoutGatewayId = Utils.findRequiredView(source, R.id.ly_bosch_version_info_gateway_id, "field 'layoutGatewayId'");
     // The view is bound both as a field and as a click target, so the description names the field
     // and the method.
-    View view = ViewBinder.findRequiredView(source, R.id.ly_bosch_version_info_exit, "field 'layoutExit' and method 'exitClicked'");
+    View view = Utils.findRequiredView(source, R.id.ly_bosch_version_info_exit, "field 'layoutExit' and method 'exitClicked'");
     target.layoutExit = view;
     // A separate reference is kept so unbind can remove the listener after the target's fields are
     // nulled.
     exitView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.exitClicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.ly_bosch_version_info_send_mail, "field 'layoutSendMail' and method 'sendMailClicked'");
+    view = Utils.findRequiredView(source, R.id.ly_bosch_version_info_send_mail, "field 'layoutSendMail' and method 'sendMailClicked'");
     target.layoutSendMail = view;
     sendMailView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.sendMailClicked();
       }
     });

@@ -9,16 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.bosch.tt.pandroid.R;
 
-import unnamed.BaseDialogFragment;
 import unnamed.ProgressCountDownTimer;
 
 /**
  * Dialog fragment that shows a message together with a circular countdown progress.
  */
 
-public class BoschCircularProgressPopup extends BaseDialogFragment {
+public class BoschCircularProgressPopup extends DialogFragment {
     public CircleProgressView circleProgressView;
     public CountDownTimer countDownTimer;
     public String message;

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.bosch.tt.pandroid.R;
+import androidx.fragment.app.DialogFragment;
 
-import unnamed.BaseDialogFragment;
+import com.bosch.tt.pandroid.R;
 
 /**
  * This BoschLoadingPopup Dialog Fragment holds a layout that contains an
@@ -20,7 +20,7 @@ import unnamed.BaseDialogFragment;
  * when the view is created, shown together with a message.
  */
 
-public class BoschLoadingPopup extends BaseDialogFragment {
+public class BoschLoadingPopup extends DialogFragment {
 
     /**
      * Both values are set by Builder before the fragment is shown.

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bosch.tt.pandroid.DeviceUtil;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.RepositoryPand;
@@ -13,9 +15,8 @@ import com.bosch.tt.pandroid.presentation.rootdetection.RootDetectionViewControl
 import com.bosch.tt.pandroid.presentation.util.LoginUtils;
 
 import unnamed.AppLogger;
-import unnamed.BaseActivity;
 
-public class SplashScreenViewController extends BaseActivity {
+public class SplashScreenViewController extends AppCompatActivity {
 
     /**
      * A rooted device goes to the root detection screen. Any other device moves to the initial app

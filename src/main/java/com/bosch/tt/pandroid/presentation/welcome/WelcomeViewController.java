@@ -12,7 +12,7 @@ import com.bosch.tt.pandroid.presentation.BaseViewController;
 import com.bosch.tt.pandroid.presentation.login.credentials.CredentialsViewController;
 import com.bosch.tt.pandroid.presentation.util.LoginUtils;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLogger;
 
 public class WelcomeViewController extends BaseViewController implements WelcomeView {
@@ -57,7 +57,7 @@ public class WelcomeViewController extends BaseViewController implements Welcome
 
     @Override
     public void showNoNetworkAvailableToRegister() {
-        final AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this,
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this,
                 R.style.boschAlertDialogStyle);
         builder.setTitle(R.string.no_network_available_title);
         builder.setMessage(R.string.no_network_available_to_register_message);

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.bosch.tt.pandroid.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class WelcomeViewController_ViewBinding implements Unbinder {
   public WelcomeViewController target;
@@ -27,23 +27,23 @@ public class WelcomeViewController_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.welcomeLayout = ViewBinder.findRequiredViewAsType(source, R.id.welcome_layout, "field 'welcomeLayout'", RelativeLayout.class);
-    view = ViewBinder.findRequiredView(source, R.id.welcome_register_button, "field 'registerButton' and method 'openRegisterMode'");
-    target.registerButton = ViewBinder.castView(view, R.id.welcome_register_button, "field 'registerButton'", RelativeLayout.class);
+    target.welcomeLayout = Utils.findRequiredViewAsType(source, R.id.welcome_layout, "field 'welcomeLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.welcome_register_button, "field 'registerButton' and method 'openRegisterMode'");
+    target.registerButton = Utils.castView(view, R.id.welcome_register_button, "field 'registerButton'", RelativeLayout.class);
     registerButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.openRegisterMode();
       }
     });
     // The demo button has no field on the controller. Only its view is kept, so unbind can clear
     // its listener.
-    view = ViewBinder.findRequiredView(source, R.id.welcome_demo_button, "method 'openDemoMode'");
+    view = Utils.findRequiredView(source, R.id.welcome_demo_button, "method 'openDemoMode'");
     demoButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.openDemoMode();
       }
     });

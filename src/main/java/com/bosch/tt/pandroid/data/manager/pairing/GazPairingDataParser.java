@@ -55,11 +55,11 @@ public class GazPairingDataParser {
     }
 
     public String getHotspotSSID(String serialNumber) {
-        // removing  '-' from the serial number string
+        // removing '-' and ':' from the serial number string
         StringBuilder ssid = new StringBuilder();
         String cleanedSerialNumber = "";
         if (serialNumber != null) {
-            cleanedSerialNumber = serialNumber.replaceAll("-", "");
+            cleanedSerialNumber = serialNumber.replaceAll("[:-]", "");
         }
         // starting ssid
         int sizeOfPrefix = 6;

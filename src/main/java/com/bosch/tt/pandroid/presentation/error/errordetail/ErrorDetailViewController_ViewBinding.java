@@ -6,8 +6,8 @@ import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 import com.bosch.tt.pandroid.presentation.view.BoschTextView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail texts and wires the toolbar's first right button to openPhoneDialer.
@@ -30,18 +30,18 @@ public class ErrorDetailViewController_ViewBinding
 
         this.target = target;
 
-        target.errorDetailDescription = ViewBinder.findRequiredViewAsType(source, R.id.error_detail_description,
+        target.errorDetailDescription = Utils.findRequiredViewAsType(source, R.id.error_detail_description,
             "field 'errorDetailDescription'", BoschTextView.class);
-        target.errorDetailTitle = ViewBinder.findRequiredViewAsType(source, R.id.error_detail_title,
+        target.errorDetailTitle = Utils.findRequiredViewAsType(source, R.id.error_detail_title,
             "field 'errorDetailTitle'", BoschTextView.class);
 
-        View view = ViewBinder.findRequiredView(source, R.id.toolbar_right_button_1_view,
+        View view = Utils.findRequiredView(source, R.id.toolbar_right_button_1_view,
             "method 'openPhoneDialer'");
         phoneDialerButton = view;
         // Debounced, so rapid repeated taps do not open the dialer several times.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View clickedView) {
+            public void doClick(View clickedView) {
                 // The listener holds the controller until unbind removes it.
                 target.openPhoneDialer();
             }

@@ -19,11 +19,11 @@ import com.bosch.tt.pandroid.presentation.view.BoschLoadingPopup;
 import com.bosch.tt.pandroid.presentation.viewmodel.PairingErrorType;
 import com.karumi.dexter.Dexter;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.CoarseLocationPermissionListener;
 import unnamed.LocationPermissionsListener;
-import unnamed.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pairing step that joins the gateway hotspot. Location services must be on and coarse location
@@ -126,7 +126,7 @@ public class AutoHotspotConnectionViewController extends BaseBackViewController 
 
 		if (!isGpsEnabled) {
 			isGpsAlertDisplayed = true;
-			AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this);
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.location_services_dialog_title);
 			builder.setMessage(R.string.location_services_dialog_message);
 			builder.setPositiveButton(R.string.location_services_dialog_go_to_settings_text,
@@ -143,7 +143,7 @@ public class AutoHotspotConnectionViewController extends BaseBackViewController 
 		}
 
 		final int permissionCheck =
-			PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+			ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
 		if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 			// The outcome of this request goes to CoarseLocationPermissionListener. This branch

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two layouts to the activity and wires the next button to onRestartNextButtonClicked.
@@ -30,15 +30,15 @@ public class AutoHotspotConnectionViewController_ViewBinding extends CustomToolb
     this.target = target;
 
     View view;
-    target.restartLayout = ViewBinder.findRequiredViewAsType(source, R.id.hotspot_connection_restart_layout, "field 'restartLayout'", RelativeLayout.class);
-    target.connectingLayout = ViewBinder.findRequiredViewAsType(source, R.id.hotspot_connection_connecting_layout, "field 'connectingLayout'", RelativeLayout.class);
-    view = ViewBinder.findRequiredView(source, R.id.hotspot_restart_next, "method 'onRestartNextButtonClicked'");
+    target.restartLayout = Utils.findRequiredViewAsType(source, R.id.hotspot_connection_restart_layout, "field 'restartLayout'", RelativeLayout.class);
+    target.connectingLayout = Utils.findRequiredViewAsType(source, R.id.hotspot_connection_connecting_layout, "field 'connectingLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.hotspot_restart_next, "method 'onRestartNextButtonClicked'");
     restartNextView = view;
     // A debounced listener is used so that repeated taps on next don't each start a connection
     // attempt.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onRestartNextButtonClicked();
       }
     });

@@ -77,6 +77,7 @@ public class CredentialsPresenter extends BasePresenter<CredentialsView>  {
 		// The gateway password is masked so that it never reaches the logs
 		AppLogger.appLog.info("Gateway ID: %s  , Gateway password: %s  ,  Gateway MAC:  %s", gatewayId, "****", gatewayMac);
 
-		onNextStepClicked();
+		// The success view's next button moves on through onNextStepClicked.
+		getBaseView().showQRCodeSuccessView(gatewayId, gatewayPassword, gatewayMac);
 	}
 }

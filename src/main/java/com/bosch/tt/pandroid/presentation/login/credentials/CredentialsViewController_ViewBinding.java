@@ -9,8 +9,8 @@ import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a CredentialsViewController and wires its click handlers. unbind() undoes
@@ -48,54 +48,54 @@ public class CredentialsViewController_ViewBinding extends CustomToolbarViewCont
 
     View view;
     // The string passed with each id names the field or method bound to that view.
-    target.qrCodeLayout = ViewBinder.findRequiredView(source, R.id.qrcode_layout, "field 'qrCodeLayout'");
-    target.manualLayout = ViewBinder.findRequiredView(source, R.id.manual_credentials_layout, "field 'manualLayout'");
-    target.qrCodeSuccessLayout = ViewBinder.findRequiredView(source, R.id.qrcode_success_layout, "field 'qrCodeSuccessLayout'");
-    target.qrCodeSuccessText = ViewBinder.findRequiredViewAsType(source, R.id.login_success_layout_text, "field 'qrCodeSuccessText'", BoschTextView.class);
+    target.qrCodeLayout = Utils.findRequiredView(source, R.id.qrcode_layout, "field 'qrCodeLayout'");
+    target.manualLayout = Utils.findRequiredView(source, R.id.manual_credentials_layout, "field 'manualLayout'");
+    target.qrCodeSuccessLayout = Utils.findRequiredView(source, R.id.qrcode_success_layout, "field 'qrCodeSuccessLayout'");
+    target.qrCodeSuccessText = Utils.findRequiredViewAsType(source, R.id.login_success_layout_text, "field 'qrCodeSuccessText'", BoschTextView.class);
     // This view is both stored in a target field and given a listener, so the binding keeps its
     // own reference to clear the listener later.
-    view = ViewBinder.findRequiredView(source, R.id.login_success_left_button, "field 'nextStepButton' and method 'onLeftButtonClicked'");
-    target.nextStepButton = ViewBinder.castView(view, R.id.login_success_left_button, "field 'nextStepButton'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.login_success_left_button, "field 'nextStepButton' and method 'onLeftButtonClicked'");
+    target.nextStepButton = Utils.castView(view, R.id.login_success_left_button, "field 'nextStepButton'", RelativeLayout.class);
     nextStepButtonView = view;
     // The anonymous listener captures the final target, so every view with a listener refers to
     // the controller until unbind() clears it.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onLeftButtonClicked(clickedView);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.qrcode_scan_goto_manual, "field 'goToManualButton' and method 'onGoToManualClicked'");
-    target.goToManualButton = ViewBinder.castView(view, R.id.qrcode_scan_goto_manual, "field 'goToManualButton'", BoschTextView.class);
+    view = Utils.findRequiredView(source, R.id.qrcode_scan_goto_manual, "field 'goToManualButton' and method 'onGoToManualClicked'");
+    target.goToManualButton = Utils.castView(view, R.id.qrcode_scan_goto_manual, "field 'goToManualButton'", BoschTextView.class);
     goToManualButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onGoToManualClicked();
       }
     });
-    target.gatewayIDEditText = ViewBinder.findRequiredViewAsType(source, R.id.credentials_manual_gateway_uuid_input, "field 'gatewayIDEditText'", EditText.class);
-    target.gatewayPasswordEditText = ViewBinder.findRequiredViewAsType(source, R.id.credentials_manual_gateway_password_input, "field 'gatewayPasswordEditText'", EditText.class);
-    target.gatewayMACEditText = ViewBinder.findRequiredViewAsType(source, R.id.credentials_manual_gateway_mac_input, "field 'gatewayMACEditText'", EditText.class);
-    target.gatewayIdTextInputLayout = ViewBinder.findRequiredViewAsType(source, R.id.credentials_manual_gateway_uuid_input_layout, "field 'gatewayIdTextInputLayout'", TextInputLayout.class);
-    target.gatewayPasswordTextInputLayout = ViewBinder.findRequiredViewAsType(source, R.id.credentials_manual_gateway_password_input_layout, "field 'gatewayPasswordTextInputLayout'", TextInputLayout.class);
-    target.gatewayMacInputLayout = ViewBinder.findRequiredViewAsType(source, R.id.credentials_manual_gateway_mac_input_layout, "field 'gatewayMacInputLayout'", TextInputLayout.class);
+    target.gatewayIDEditText = Utils.findRequiredViewAsType(source, R.id.credentials_manual_gateway_uuid_input, "field 'gatewayIDEditText'", EditText.class);
+    target.gatewayPasswordEditText = Utils.findRequiredViewAsType(source, R.id.credentials_manual_gateway_password_input, "field 'gatewayPasswordEditText'", EditText.class);
+    target.gatewayMACEditText = Utils.findRequiredViewAsType(source, R.id.credentials_manual_gateway_mac_input, "field 'gatewayMACEditText'", EditText.class);
+    target.gatewayIdTextInputLayout = Utils.findRequiredViewAsType(source, R.id.credentials_manual_gateway_uuid_input_layout, "field 'gatewayIdTextInputLayout'", TextInputLayout.class);
+    target.gatewayPasswordTextInputLayout = Utils.findRequiredViewAsType(source, R.id.credentials_manual_gateway_password_input_layout, "field 'gatewayPasswordTextInputLayout'", TextInputLayout.class);
+    target.gatewayMacInputLayout = Utils.findRequiredViewAsType(source, R.id.credentials_manual_gateway_mac_input_layout, "field 'gatewayMacInputLayout'", TextInputLayout.class);
     // The scan button has no target field. This binding holds the only reference through which its
     // listener is cleared.
-    view = ViewBinder.findRequiredView(source, R.id.qrcode_scan_button, "method 'onScanClicked'");
+    view = Utils.findRequiredView(source, R.id.qrcode_scan_button, "method 'onScanClicked'");
     scanButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onScanClicked();
       }
     });
     // Like the scan button, this view is bound only for its click method.
-    view = ViewBinder.findRequiredView(source, R.id.credentials_next_step_button, "method 'onManualCredentialsNextStepClicked'");
+    view = Utils.findRequiredView(source, R.id.credentials_next_step_button, "method 'onManualCredentialsNextStepClicked'");
     manualNextStepButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onManualCredentialsNextStepClicked(clickedView);
       }
     });

@@ -4,7 +4,7 @@ import com.bosch.tt.pandroid.business.usecase.UseCaseConnectivityCheck;
 import com.bosch.tt.pandroid.data.manager.pairing.PairingManager;
 import com.bosch.tt.pandroid.presentation.BasePresenter;
 
-import unnamed.xy;
+import timber.log.Timber;
 
 /**
  * Presenter for {@link NetworkUnavailableView}.
@@ -40,7 +40,7 @@ public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailabl
             // Wifi/Mobile internet connection was acquired
             if (!connectivityCheckRunning) {
                 // Starting connectivity check now
-                xy.c.a("[NetworkUnavailablePresenter]    -   Received network event, got internet, let's start connectivity check!",
+                Timber.d("[NetworkUnavailablePresenter]    -   Received network event, got internet, let's start connectivity check!",
                         new Object[0]);
                 // The flag is raised before the loading popup and the asynchronous call, so a
                 // broadcast delivered in between already sees a check running.
@@ -54,7 +54,7 @@ public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailabl
                 connectivityCheck.executeUseCase(null, new UseCaseConnectivityCheck.ConnectivityCheckListener() {
                     @Override
                     public void onGatewayConnectedWithoutPassword() {
-                        xy.c.a("[NetworkUnavailablePresenter]    -    Gateway is connected with password reset",
+                        Timber.d("[NetworkUnavailablePresenter]    -    Gateway is connected with password reset",
                                 new Object[0]);
                         if (isViewAttached()) {
                             getBaseView().showSetPasswordScreen();
@@ -63,7 +63,7 @@ public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailabl
 
                     @Override
                     public void onGatewayConnectedWithPassword() {
-                        xy.c.a("[NetworkUnavailablePresenter]    -    Gateway is connected with password",
+                        Timber.d("[NetworkUnavailablePresenter]    -    Gateway is connected with password",
                                 new Object[0]);
                         if (isViewAttached()) {
                             getBaseView().showInsertPasswordScreen();
@@ -72,7 +72,7 @@ public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailabl
 
                     @Override
                     public void onGatewayNotConnected() {
-                        xy.c.a("[NetworkUnavailablePresenter]    -    Gateway is not connected, pairing failed",
+                        Timber.d("[NetworkUnavailablePresenter]    -    Gateway is not connected, pairing failed",
                                 new Object[0]);
                         if (isViewAttached()) {
                             getBaseView().showGatewayNotConnectedScreen();
@@ -81,7 +81,7 @@ public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailabl
 
                     @Override
                     public void onUseCaseError(final Throwable e) {
-                        xy.c.a("[NetworkUnavailablePresenter]    -   Error on connectivity check", new Object[0]);
+                        Timber.d("[NetworkUnavailablePresenter]    -   Error on connectivity check", new Object[0]);
                         if (isViewAttached()) {
                             getBaseView().showError(e);
                         }
@@ -89,11 +89,11 @@ public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailabl
                 });
             } else {
                 // Received an internet event, but there is already a connectivity check in place. Ignoring.
-                xy.c.a("[NetworkUnavailablePresenter]    -   Received network event, but we are already performing a connectivity check.",
+                Timber.d("[NetworkUnavailablePresenter]    -   Received network event, but we are already performing a connectivity check.",
                         new Object[0]);
             }
         } else {
-            xy.c.a("[NetworkUnavailablePresenter]    -   Received network event, but we are still not connected to any network.",
+            Timber.d("[NetworkUnavailablePresenter]    -   Received network event, but we are still not connected to any network.",
                     new Object[0]);
         }
     }

@@ -19,7 +19,7 @@ import com.bosch.tt.pandroid.presentation.util.LoginUtils;
 import com.bosch.tt.pandroid.presentation.view.BoschLoadingPopup;
 import com.bosch.tt.pandroid.presentation.viewmodel.PairingErrorType;
 
-import unnamed.xy;
+import timber.log.Timber;
 
 /**
  * Class responsible for controlling the network unavailable screen.
@@ -37,7 +37,7 @@ public class NetworkUnavailableViewController extends BaseBackViewController imp
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        xy.c.a("Creating NetworkUnavailableViewController Activity", new Object[0]);
+        Timber.d("Creating NetworkUnavailableViewController Activity", new Object[0]);
         setContentView(R.layout.activity_network_unavailable_layout);
 
         setToolbarLeftButtonIcon(getResources().getDrawable(R.drawable.bosch_ic_back_arrow_white));
@@ -81,7 +81,7 @@ public class NetworkUnavailableViewController extends BaseBackViewController imp
 
     @Override
     public void showError(final Throwable e) {
-        xy.c.d("[NetworkUnavailableViewController]   -  An error has occurred:  %s",
+        Timber.w("[NetworkUnavailableViewController]   -  An error has occurred:  %s",
                 new Object[]{e.getMessage()});
     }
 
@@ -146,14 +146,14 @@ public class NetworkUnavailableViewController extends BaseBackViewController imp
         public void onReceive(final Context context, final Intent intent) {
             // Received a network state change intent (CONNECTIVITY_CHANGE). Need to check if
             // we are connected to any mobile/wifi network.
-            xy.c.a("[NetworkUnavailableViewController]    -    Got a network state changed intent", new Object[0]);
+            Timber.d("[NetworkUnavailableViewController]    -    Got a network state changed intent", new Object[0]);
             // Extras are only logged for diagnosis. Whether a network is present is decided by the
             // presenter.
             if (intent != null && intent.getExtras() != null) {
                 for (final String key : intent.getExtras().keySet()) {
                     final Object o = intent.getExtras().get(key);
                     if (o != null) {
-                        xy.c.d(String.format("%s %s (%s)", key, o.toString(), o.getClass().getName()),
+                        Timber.w(String.format("%s %s (%s)", key, o.toString(), o.getClass().getName()),
                                 new Object[0]);
                     }
                 }

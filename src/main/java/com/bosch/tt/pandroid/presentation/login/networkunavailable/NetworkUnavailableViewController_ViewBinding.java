@@ -5,8 +5,8 @@ import android.view.View;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 
-import unnamed.od;
-import unnamed.pd;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the Wi-Fi settings button and the later button to the controller's click methods, and
@@ -30,19 +30,19 @@ public class NetworkUnavailableViewController_ViewBinding extends CustomToolbarV
     this.target = target;
 
     View view;
-    view = pd.a(source, R.id.network_unavailable_open_wifi_settings, "method 'onOpenWifiSettingsClicked'");
+    view = Utils.findRequiredView(source, R.id.network_unavailable_open_wifi_settings, "method 'onOpenWifiSettingsClicked'");
     openWifiSettingsView = view;
-    view.setOnClickListener(new od() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onOpenWifiSettingsClicked();
       }
     });
-    view = pd.a(source, R.id.network_unavailable_failed_later_button, "method 'onLaterButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.network_unavailable_failed_later_button, "method 'onLaterButtonClicked'");
     laterButtonView = view;
-    view.setOnClickListener(new od() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onLaterButtonClicked();
       }
     });

@@ -3,7 +3,7 @@ package com.bosch.tt.pandroid.presentation.login.pairingfail;
 import com.bosch.tt.pandroid.presentation.BasePresenter;
 import com.bosch.tt.pandroid.presentation.viewmodel.PairingErrorType;
 
-import unnamed.xy;
+import timber.log.Timber;
 
 /**
  * Presenter for {@link PairingFailView}.
@@ -41,7 +41,7 @@ public class PairingFailPresenter extends BasePresenter<PairingFailView> {
                     break;
             }
         } else {
-            xy.c.d("Null error received in the presenter", new Object[0]);
+            Timber.w("Null error received in the presenter", new Object[0]);
         }
     }
 

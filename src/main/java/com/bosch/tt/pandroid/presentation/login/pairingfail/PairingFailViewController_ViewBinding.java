@@ -6,8 +6,8 @@ import com.bosch.tt.boschcontrols.view.BoschTextView;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 
-import unnamed.od;
-import unnamed.pd;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and subtitle fields and three buttons of the pairing-failed layout to the
@@ -33,30 +33,30 @@ public class PairingFailViewController_ViewBinding extends CustomToolbarViewCont
 
     View view;
     // Title and subtitle are stored on the controller itself, and unbind sets them back to null.
-    target.title = pd.b(source, R.id.pairing_failed_title, "field 'title'", BoschTextView.class);
-    target.subtitle = pd.b(source, R.id.pairing_failed_subtitle, "field 'subtitle'", BoschTextView.class);
-    view = pd.a(source, R.id.pairing_failed_later_button, "method 'onLaterButtonClicked'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.pairing_failed_title, "field 'title'", BoschTextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.pairing_failed_subtitle, "field 'subtitle'", BoschTextView.class);
+    view = Utils.findRequiredView(source, R.id.pairing_failed_later_button, "method 'onLaterButtonClicked'");
     laterButtonView = view;
-    view.setOnClickListener(new od() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onLaterButtonClicked();
       }
     });
-    view = pd.a(source, R.id.pairing_failed_try_again_button, "method 'onTryAgainButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.pairing_failed_try_again_button, "method 'onTryAgainButtonClicked'");
     tryAgainButtonView = view;
-    view.setOnClickListener(new od() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTryAgainButtonClicked();
       }
     });
     // The call button leads to openPhoneDialer, which first checks that a dialer exists.
-    view = pd.a(source, R.id.about_us_contact_call_button, "method 'openPhoneDialer'");
+    view = Utils.findRequiredView(source, R.id.about_us_contact_call_button, "method 'openPhoneDialer'");
     callButtonView = view;
-    view.setOnClickListener(new od() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.openPhoneDialer();
       }
     });

@@ -10,8 +10,8 @@ import com.bosch.tt.boschcontrols.view.BoschTextView;
 import com.bosch.tt.pandroid.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields and wires both button clicks. unbind() undoes all of it.
@@ -26,28 +26,28 @@ public class PersonalPasswordInsertFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.personalPasswordTitle = ViewBinder.findRequiredViewAsType(source, R.id.personal_password_title, "field 'personalPasswordTitle'", TextView.class);
-        target.personalPasswordSubtitle = ViewBinder.findRequiredViewAsType(source, R.id.personal_password_subtitle, "field 'personalPasswordSubtitle'", TextView.class);
-        target.inserPasswordTextInputLayout = ViewBinder.findRequiredViewAsType(source, R.id.personal_password_insert_password_input_layout, "field 'inserPasswordTextInputLayout'", TextInputLayout.class);
-        target.insertPasswordEditText = ViewBinder.findRequiredViewAsType(source, R.id.personal_password_insert_password_edittext, "field 'insertPasswordEditText'", EditText.class);
-        view = ViewBinder.findRequiredView(source, R.id.button_reset_password, "field 'resetPasswordButton' and method 'onResetClicked'");
-        target.resetPasswordButton = ViewBinder.castView(view, R.id.button_reset_password, "field 'resetPasswordButton'", BoschTextView.class);
+        target.personalPasswordTitle = Utils.findRequiredViewAsType(source, R.id.personal_password_title, "field 'personalPasswordTitle'", TextView.class);
+        target.personalPasswordSubtitle = Utils.findRequiredViewAsType(source, R.id.personal_password_subtitle, "field 'personalPasswordSubtitle'", TextView.class);
+        target.inserPasswordTextInputLayout = Utils.findRequiredViewAsType(source, R.id.personal_password_insert_password_input_layout, "field 'inserPasswordTextInputLayout'", TextInputLayout.class);
+        target.insertPasswordEditText = Utils.findRequiredViewAsType(source, R.id.personal_password_insert_password_edittext, "field 'insertPasswordEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.button_reset_password, "field 'resetPasswordButton' and method 'onResetClicked'");
+        target.resetPasswordButton = Utils.castView(view, R.id.button_reset_password, "field 'resetPasswordButton'", BoschTextView.class);
         // The view is kept so unbind() can remove its click listener.
         resetPasswordButtonView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View p0) {
+            public void doClick(View p0) {
                 target.onResetClicked();
             }
         });
 
         // The apply button has no field, only the click. The repeat binding sets a second listener
         // on this same id, which replaces this one.
-        view = ViewBinder.findRequiredView(source, R.id.personal_password_apply_button, "method 'onApplyClicked'");
+        view = Utils.findRequiredView(source, R.id.personal_password_apply_button, "method 'onApplyClicked'");
         applyButtonView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View p0) {
+            public void doClick(View p0) {
                 target.onApplyClicked();
             }
         });

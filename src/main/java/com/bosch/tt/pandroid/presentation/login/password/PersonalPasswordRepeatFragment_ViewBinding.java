@@ -6,8 +6,8 @@ import android.widget.EditText;
 import com.bosch.tt.pandroid.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * super binds the shared views and the reset and apply clicks first. This class adds the repeat
@@ -24,15 +24,15 @@ public class PersonalPasswordRepeatFragment_ViewBinding extends PersonalPassword
         this.repeatTarget = target;
 
         View view;
-        target.repeatPasswordEditText = ViewBinder.findRequiredViewAsType(source, R.id.personal_password_repeat_password_edittext, "field 'repeatPasswordEditText'", EditText.class);
-        target.repeatPasswordTextInputLayout = ViewBinder.findRequiredViewAsType(source, R.id.personal_password_repeat_password_input_layout, "field 'repeatPasswordTextInputLayout'", TextInputLayout.class);
+        target.repeatPasswordEditText = Utils.findRequiredViewAsType(source, R.id.personal_password_repeat_password_edittext, "field 'repeatPasswordEditText'", EditText.class);
+        target.repeatPasswordTextInputLayout = Utils.findRequiredViewAsType(source, R.id.personal_password_repeat_password_input_layout, "field 'repeatPasswordTextInputLayout'", TextInputLayout.class);
         // Same apply button id as in super, so this listener replaces the earlier one. Both call
         // target.onApplyClicked(), which resolves to the repeat override either way.
-        view = ViewBinder.findRequiredView(source, R.id.personal_password_apply_button, "method 'onApplyClicked'");
+        view = Utils.findRequiredView(source, R.id.personal_password_apply_button, "method 'onApplyClicked'");
         repeatApplyButtonView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View p0) {
+            public void doClick(View p0) {
                 target.onApplyClicked();
             }
         });

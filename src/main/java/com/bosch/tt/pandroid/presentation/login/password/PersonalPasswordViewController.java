@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.RepositoryPand;
 import com.bosch.tt.pandroid.data.manager.SharedPreferencesManager;
@@ -17,7 +19,6 @@ import com.bosch.tt.pandroid.presentation.util.ApplicationFlow;
 import com.bosch.tt.pandroid.presentation.util.LoginUtils;
 
 import unnamed.AppLogger;
-import unnamed.FragmentTransaction;
 
 /**
  * Hosts either the insert or the repeat fragment. It is both the fragments' listener and the
@@ -53,9 +54,9 @@ public class PersonalPasswordViewController extends BaseBackViewController imple
             } else {
                 contentFragment = new PersonalPasswordRepeatFragment();
             }
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragmentContainer, contentFragment);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragmentContainer, contentFragment);
+            transaction.commit();
         }
     }
 

@@ -11,8 +11,6 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertController;
-
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.business.container.WifiConfiguration;
 import com.bosch.tt.pandroid.presentation.BaseBackViewController;
@@ -29,7 +27,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.WifiNetworkListView;
 
@@ -186,11 +184,10 @@ public class WifiSelectionViewController extends BaseBackViewController implemen
         final String shownErrorString = errorString;
 
         runOnUiThread(() -> {
-            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this, R.style.boschAlertDialogStyle);
-            AlertController.b params = builder.params;
-            params.f = "Network Error (" + shownErrorString + ")";
-            params.h = "We could not contact the gateway. \n\nWait some moments and try again" + ".\n\n";
-            params.r = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.boschAlertDialogStyle);
+            builder.setTitle("Network Error (" + shownErrorString + ")");
+            builder.setMessage("We could not contact the gateway. \n\nWait some moments and try again" + ".\n\n");
+            builder.setCancelable(false);
             builder.setNeutralButton(getString(R.string.ok_label), (dialog, which) -> {
 
             });
@@ -231,10 +228,10 @@ public class WifiSelectionViewController extends BaseBackViewController implemen
     @Override
     public void showLostConnectionToAppliance() {
         runOnUiThread(() -> {
-            final AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this, R.style.boschAlertDialogStyle);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.boschAlertDialogStyle);
             builder.setTitle(R.string.pairing_error_lost_connection_hotspot_title);
             builder.setMessage(R.string.pairing_error_lost_connection_hotspot_message);
-            builder.params.r = false;
+            builder.setCancelable(false);
 
             builder.setNeutralButton(getString(R.string.ok_label), (dialog, which) -> {
                 Bundle backToNetworkListBundle = new Bundle();
@@ -252,11 +249,10 @@ public class WifiSelectionViewController extends BaseBackViewController implemen
     @Override
     public void showMdnsNotFoundError() {
         runOnUiThread(() -> {
-            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this, R.style.boschAlertDialogStyle);
-            AlertController.b params = builder.params;
-            params.f = "Network Error (" + 400 + ")";
-            params.h = "We could not contact the gateway. \n\nWait some moments and try again" + ".\n\n";
-            params.r = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.boschAlertDialogStyle);
+            builder.setTitle("Network Error (" + 400 + ")");
+            builder.setMessage("We could not contact the gateway. \n\nWait some moments and try again" + ".\n\n");
+            builder.setCancelable(false);
             builder.setNeutralButton(getString(R.string.ok_label), (dialog, which) -> {
 
             });
@@ -268,10 +264,10 @@ public class WifiSelectionViewController extends BaseBackViewController implemen
     @Override
     public void showNetworkNotReachableError() {
         runOnUiThread(() -> {
-            final AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this, R.style.boschAlertDialogStyle);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.boschAlertDialogStyle);
             builder.setTitle(R.string.pairing_error_network_not_reachable_title);
             builder.setMessage(R.string.pairing_error_network_not_reachable_message);
-            builder.params.r = false;
+            builder.setCancelable(false);
 
             builder.setNeutralButton(getString(R.string.ok_label), (dialog, which) -> {
             });

@@ -9,8 +9,8 @@ import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.CustomToolbarViewController_ViewBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the Wi-Fi selection views into the controller's fields and routes the apply and refresh
@@ -38,26 +38,26 @@ public class WifiSelectionViewController_ViewBinding extends CustomToolbarViewCo
     this.controller = target;
 
     View view;
-    target.wifiSelectionSpinner = ViewBinder.findRequiredViewAsType(source, R.id.spinner, "field 'wifiSelectionSpinner'", Spinner.class);
-    target.setPasswordEditText = ViewBinder.findRequiredViewAsType(source, R.id.wifi_selection_set_password_edittext, "field 'setPasswordEditText'", EditText.class);
-    target.setPasswordTextInputLayout = ViewBinder.findRequiredViewAsType(source, R.id.wifi_selection_set_password_input_layout, "field 'setPasswordTextInputLayout'", TextInputLayout.class);
-    target.loadingLayout = ViewBinder.findRequiredViewAsType(source, R.id.wifi_selection_connecting_layout, "field 'loadingLayout'", RelativeLayout.class);
-    target.wifiSelectionLayout = ViewBinder.findRequiredView(source, R.id.wifi_selection_layout, "field 'wifiSelectionLayout'");
+    target.wifiSelectionSpinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'wifiSelectionSpinner'", Spinner.class);
+    target.setPasswordEditText = Utils.findRequiredViewAsType(source, R.id.wifi_selection_set_password_edittext, "field 'setPasswordEditText'", EditText.class);
+    target.setPasswordTextInputLayout = Utils.findRequiredViewAsType(source, R.id.wifi_selection_set_password_input_layout, "field 'setPasswordTextInputLayout'", TextInputLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.wifi_selection_connecting_layout, "field 'loadingLayout'", RelativeLayout.class);
+    target.wifiSelectionLayout = Utils.findRequiredView(source, R.id.wifi_selection_layout, "field 'wifiSelectionLayout'");
     // The controller has no field for this button. Only this binding holds it, so unbind can still
     // remove its listener.
-    view = ViewBinder.findRequiredView(source, R.id.wifi_selection_set_password_apply_button, "method 'onSetWifiPasswordClicked'");
+    view = Utils.findRequiredView(source, R.id.wifi_selection_set_password_apply_button, "method 'onSetWifiPasswordClicked'");
     setPasswordApplyButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onSetWifiPasswordClicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.refresh_wifi_layout, "method 'onRefreshClicked'");
+    view = Utils.findRequiredView(source, R.id.refresh_wifi_layout, "method 'onRefreshClicked'");
     refreshWifiLayout = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onRefreshClicked();
       }
     });

@@ -9,7 +9,7 @@ import android.widget.DatePicker;
 import android.widget.RelativeLayout;
 import android.widget.TimePicker;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.business.container.InformationItem;
@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import unnamed.AlertDialog2;
 import unnamed.AppLogger;
 
 /**
@@ -134,8 +133,8 @@ public class DateTimeFragment extends BaseListFragment<InformationItem, Relative
         // only. The same tzList serves both display and lookup, keeping positions aligned.
         int posTimeZone = tzList.indexOf(timeZoneValues.get(timeZone.getRawOffset()));
 
-        AlertDialog2.Builder alertDialogBuilder = new AlertDialog2.Builder(getContext());
-        alertDialogBuilder.params.mTitle = getString(R.string.dialog_select_timezone_title);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
+        alertDialogBuilder.setTitle(getString(R.string.dialog_select_timezone_title));
 
         CharSequence[] tzItems = tzList.toArray(new CharSequence[tzList.size()]);
         DialogInterface.OnClickListener itemClickListener = new DialogInterface.OnClickListener() {
@@ -148,19 +147,15 @@ public class DateTimeFragment extends BaseListFragment<InformationItem, Relative
         };
 
         // Single choice list with the current timezone preselected
-        AlertController.AlertParams params = alertDialogBuilder.params;
-        params.mItems = tzItems;
-        params.mOnClickListener = itemClickListener;
-        params.mCheckedItem = posTimeZone;
-        params.mIsSingleChoice = true;
+        alertDialogBuilder.setSingleChoiceItems(tzItems, posTimeZone, itemClickListener);
 
         alertDialogBuilder.setPositiveButton(getString(R.string.ok_label), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                AlertDialog2 alert = (AlertDialog2) dialog;
+                AlertDialog alert = (AlertDialog) dialog;
                 // The selection is read from the dialog's list view, not from the item listener.
-                int selectedPosition = alert.alertController.mListView.getCheckedItemPosition();
+                int selectedPosition = alert.getListView().getCheckedItemPosition();
 
                 AppLogger.LOG.debug("Positive button clicked with selected: %d", selectedPosition);
 
@@ -181,7 +176,7 @@ public class DateTimeFragment extends BaseListFragment<InformationItem, Relative
 
         alertDialogBuilder.setNegativeButton(getString(R.string.cancel_label), null);
         // Back or an outside tap closes the dialog without changing anything.
-        alertDialogBuilder.params.mCancelable = true;
+        alertDialogBuilder.setCancelable(true);
         alertDialogBuilder.show();
     }
 

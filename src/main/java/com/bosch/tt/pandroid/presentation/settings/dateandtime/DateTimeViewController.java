@@ -2,13 +2,14 @@ package com.bosch.tt.pandroid.presentation.settings.dateandtime;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import butterknife.ButterKnife;
 
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.BaseBackViewController;
 
 import unnamed.AppLogger;
-import unnamed.FragmentTransaction;
 
 public class DateTimeViewController extends BaseBackViewController {
 

@@ -1,17 +1,17 @@
-package unnamed;
+package com.bosch.tt.comprovider;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 /** Scheduled executor whose worker threads wait before each task while {@link #paused} is set. */
-public class AsyncExecutor extends ScheduledThreadPoolExecutor {
+public class PausableExecutor extends ScheduledThreadPoolExecutor {
 	public boolean paused = false;
 	public ReentrantLock lock = new ReentrantLock();
 	public Condition unpausedCondition = lock.newCondition();
 
 
-	public AsyncExecutor () {
+	public PausableExecutor () {
 		// Core pool size is the processor count at construction.
 		super(Runtime.getRuntime().availableProcessors());
 	}

@@ -1,0 +1,24 @@
+package com.bosch.tt.icomdata.block;
+
+import com.bosch.tt.icomdata.pojo.ApItemTemplate;
+
+/**
+ * Access point entry. The template keeps the SSID base64-encoded as the gateway sends it; the
+ * getter and setter use the plain text.
+ */
+public class ApItem {
+
+    public ApItemTemplate template;
+
+    public ApItem( ApItemTemplate template ) {
+        this.template = template;
+    }
+
+    public String getSsid() {
+        return Base64Utils.decode( template.getSsid() );
+    }
+
+    public void setSsid( String ssid ) {
+        template.setSsid( Base64Utils.encode( ssid ) );
+    }
+}

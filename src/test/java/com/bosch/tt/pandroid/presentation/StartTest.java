@@ -1,0 +1,139 @@
+package com.bosch.tt.pandroid.presentation;
+
+import static com.bosch.tt.pandroid.presentation.StartSupport.app;
+import static com.bosch.tt.pandroid.presentation.StartSupport.await;
+import static com.bosch.tt.pandroid.presentation.StartSupport.click;
+import static com.bosch.tt.pandroid.presentation.StartSupport.follow;
+import static com.bosch.tt.pandroid.presentation.StartSupport.nextStarted;
+import static com.bosch.tt.pandroid.presentation.StartSupport.open;
+import static com.bosch.tt.pandroid.presentation.StartSupport.storage;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.bosch.tt.comprovider.MessageListener;
+import com.bosch.tt.pandroid.R;
+import com.bosch.tt.pandroid.data.RepositoryPand;
+import com.bosch.tt.pandroid.presentation.home.HomeViewController;
+import com.bosch.tt.pandroid.presentation.login.LoginViewController;
+import com.bosch.tt.pandroid.presentation.noopentherm.NoOpenThermViewController;
+import com.bosch.tt.pandroid.presentation.privacy.PrivacyViewController;
+import com.bosch.tt.pandroid.presentation.productupdate.ProductUpdateViewController;
+import com.bosch.tt.pandroid.presentation.rootdetection.RootDetectionViewController;
+import com.bosch.tt.pandroid.presentation.system.SystemViewController;
+import com.bosch.tt.pandroid.presentation.welcome.SplashScreenViewController;
+import com.bosch.tt.pandroid.presentation.welcome.WelcomeViewController;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+
+/**
+ * The start from the launcher: privacy on a first start, the product update notice, then Welcome or Login, the
+ * demo, the system screen and Home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() {
+        StartSupport.freshInstall();
+    }
+
+    /** Starts the app from its launcher entry; the splash moves on 2 s after the library set-up. */
+    private static void launch() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertEquals(SplashScreenViewController.class.getName(), launcher.getComponent().getClassName());
+        open(SplashScreenViewController.class, launcher);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return shadowOf(app()).peekNextStartedActivity() != null;
+        });
+    }
+
+    private static String panelValue(Activity home, int panel) {
+        return String.valueOf(((TextView) home.findViewById(panel).findViewById(R.id.bosch_panel_primary_value)).getText());
+    }
+
+    @Test
+    public void firstStartAcceptsPrivacyAndReachesHomeInDemoMode() {
+        launch();
+        PrivacyViewController privacy = follow(PrivacyViewController.class);
+        privacy.checkBox.setChecked(true);
+        click(privacy, R.id.click_to_agree);
+        assertTrue(storage().getPrivacyAcceptance() != 0);
+
+        click(follow(ProductUpdateViewController.class), R.id.continue_button);
+        click(follow(WelcomeViewController.class), R.id.welcome_demo_button);
+        assertTrue(RepositoryPand.getInst().isDemoMode());
+
+        follow(SystemViewController.class);
+        HomeViewController home = follow(HomeViewController.class);
+        await(() -> "60".equals(panelValue(home, R.id.home_panel_view_heating))
+                && "50".equals(panelValue(home, R.id.home_panel_view_hotwater)));
+    }
+
+    @Test
+    public void firstStartDeclinedClosesWithoutStoringIt() {
+        launch();
+        PrivacyViewController privacy = follow(PrivacyViewController.class);
+        click(privacy, R.id.click_to_agree);
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+
+        click(privacy, R.id.click_to_reject);
+        assertTrue(privacy.isFinishing());
+        assertEquals(0L, (long) storage().getPrivacyAcceptance());
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void laterStartWithAStoredGatewayGoesThroughTheLibrarySetUpToLogin() {
+        StartSupport.storeGateway("1234", false);
+        launch();
+        click(follow(ProductUpdateViewController.class), R.id.continue_button);
+        LoginViewController login = follow(LoginViewController.class);
+        assertEquals(StartSupport.GATEWAY_ID, login.selectedGateway.getGatewayID());
+    }
+
+    @Test
+    public void rootedPhoneStopsAtRootDetection() {
+        ShadowBuild.setTags("release-keys,test-keys");
+        storage().storePrivacyAcceptance(System.currentTimeMillis());
+        launch();
+        open(RootDetectionViewController.class, nextStarted(RootDetectionViewController.class));
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void demoGatewayWithoutOpenThermBusShowsNoOpenTherm() {
+        storage().storePrivacyAcceptance(System.currentTimeMillis());
+        click(open(WelcomeViewController.class), R.id.welcome_demo_button);
+        Intent system = nextStarted(SystemViewController.class);
+        RepositoryPand.getInst().getRequestServicePand().getProvider().putJSONToURI("/system/bus",
+                "{\"value\":\"No_Bus\"}", new MessageListener() {
+                    @Override
+                    public void onSuccess(String json) {
+                    }
+
+                    @Override
+                    public void onError(String json) {
+                        throw new AssertionError(json);
+                    }
+                });
+        open(SystemViewController.class, system);
+        NoOpenThermViewController noOpenTherm = follow(NoOpenThermViewController.class);
+
+        click(noOpenTherm, R.id.no_network_logout);
+        nextStarted(LoginViewController.class);
+    }
+}

@@ -1,0 +1,128 @@
+package com.bosch.tt.pandroid.presentation.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.bosch.tt.comprovider.ComProvider;
+import com.bosch.tt.comprovider.MessageExecutor;
+import com.bosch.tt.comprovider.MessageListener;
+import com.bosch.tt.demoprovider.DemoProvider;
+import com.bosch.tt.pandroid.R;
+import com.bosch.tt.pandroid.data.RepositoryPand;
+import com.bosch.tt.pandroid.presentation.util.LoginUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+/**
+ * Demo mode as the Welcome screen's demo button starts it, and reads of what the demo gateway holds.
+ */
+public final class DemoGateway {
+
+    private DemoGateway() {
+    }
+
+    /** Logs in to the demo gateway the way Welcome does; returns the gateway id. */
+    public static String login() {
+        Activity host = Robolectric.buildActivity(Activity.class).create().get();
+        String label = host.getString(R.string.demo_gatewayid_label);
+        RepositoryPand.getInst().setComProviderWithEmptyPassword(label, label, "", "");
+        LoginUtils.performDemoLoginOperation(host);
+        // The demo login starts System, which these tests do not run.
+        shadowOf(host).getNextStartedActivity();
+        // A click re-enables clicks through a main-looper post, which a test that ends right after
+        // its last click leaves pending for good (Robolectric clears the looper between tests).
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return label;
+    }
+
+    /** Logs in to the demo gateway with a changed copy of the demo dump (path -> response). */
+    public static String loginWith(Consumer<JsonObject> change) throws Exception {
+        String label = login();
+        Activity host = Robolectric.buildActivity(Activity.class).create().get();
+        JsonObject dump = JsonParser.parseReader(new InputStreamReader(
+                host.getAssets().open(LoginUtils.ASSETS_DEMO_DEFAULT_FILE), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(dump);
+        RepositoryPand.getInst().setProviderWithMessageExecutor(
+                new DemoProvider(new ByteArrayInputStream(dump.toString().getBytes(StandardCharsets.UTF_8))),
+                new MessageExecutor());
+        return label;
+    }
+
+    /** Sets the "value" of one resource in a dump. */
+    public static void setValue(JsonObject dump, String path, String value) {
+        JsonObject response = JsonParser.parseString(dump.get(path).getAsString()).getAsJsonObject();
+        response.getAsJsonObject("body").addProperty("value", value);
+        dump.addProperty(path, response.toString());
+    }
+
+    /** The "value" the demo gateway holds for a resource, or null when it has none. */
+    public static String value(String path) {
+        return value(RepositoryPand.getInst().getRequestServicePand().getProvider(), path);
+    }
+
+    public static String value(ComProvider provider, String path) {
+        String[] json = new String[1];
+        provider.getJSONFromURI(path, new MessageListener() {
+            @Override
+            public void onSuccess(String response) {
+                json[0] = response;
+            }
+
+            @Override
+            public void onError(String response) {
+            }
+        });
+        return json[0] == null ? null
+                : JsonParser.parseString(json[0]).getAsJsonObject().getAsJsonObject("body").get("value").getAsString();
+    }
+
+    public static float floatValue(String path) {
+        return Float.parseFloat(value(path));
+    }
+
+    /** Runs the main looper until the condition holds (the app answers on background threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The big value of a BoschPanelView. */
+    public static String panelValue(Activity activity, int panelId) {
+        return ((TextView) activity.findViewById(panelId).findViewById(R.id.bosch_panel_primary_value)).getText().toString();
+    }
+}

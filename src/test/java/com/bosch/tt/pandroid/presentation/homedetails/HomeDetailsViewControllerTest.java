@@ -1,0 +1,119 @@
+package com.bosch.tt.pandroid.presentation.homedetails;
+
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.floatValue;
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.panelValue;
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.value;
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.bosch.tt.pandroid.Configuration;
+import com.bosch.tt.pandroid.R;
+import com.bosch.tt.pandroid.presentation.home.DemoGateway;
+import com.bosch.tt.pandroid.presentation.home.HomeViewController;
+import com.bosch.tt.pandroid.presentation.homedetails.centralheating.HomeDetailsCHViewController;
+import com.bosch.tt.pandroid.presentation.homedetails.dhw.HomeDetailsDHWViewController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.EnumMapper;
+
+/**
+ * Central heating and hot water details opened from Home: plus and minus within the range, on/off,
+ * and Back handing the value to Home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDetailsViewControllerTest {
+
+    static final String CH_SETPOINT = "/heatingCircuits/hc1/manualSupplyTempSetpoint";
+    static final String DHW_SETPOINT = "/dhwCircuits/dhw1/manualSetpoint";
+
+    static HomeViewController openHome() {
+        DemoGateway.login();
+        HomeViewController home = Robolectric.buildActivity(HomeViewController.class).setup().get();
+        waitUntil(() -> home.presenter.centralHeatingRange.getValue() != null
+                && home.presenter.hotWaterRange.getValue() != null);
+        return home;
+    }
+
+    static String setpoint(HomeDetailsBaseViewController details) {
+        return details.setpointTextView.getText().toString();
+    }
+
+    /** Plus in the details, then Back: the gateway and Home get the new value. */
+    static void plusAndBack(HomeViewController home, int panel, Class<? extends HomeDetailsBaseViewController> detailsClass, String path) {
+        home.findViewById(panel).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(detailsClass.getName(), started.intent.getComponent().getClassName());
+        HomeDetailsBaseViewController details = Robolectric
+                .buildActivity(detailsClass, started.intent).setup().get();
+        waitUntil(() -> !setpoint(details).isEmpty());
+        int expected = Integer.parseInt(setpoint(details)) + 1;
+
+        details.plusButton.performClick();
+        waitUntil(() -> setpoint(details).equals(String.valueOf(expected)));
+        details.onBackPressed();
+
+        waitUntil(() -> floatValue(path) == expected);
+        ShadowActivity shadowDetails = shadowOf(details);
+        assertEquals(HomeViewController.RESULT_OK_SETPOINT, shadowDetails.getResultCode());
+        shadowOf(home).receiveResult(started.intent, shadowDetails.getResultCode(), shadowDetails.getResultIntent());
+        waitUntil(() -> panelValue(home, panel).equals(String.valueOf(expected)));
+    }
+
+    @Test
+    public void centralHeatingPlusAndBackReachGatewayAndHome() {
+        HomeViewController home = openHome();
+        plusAndBack(home, R.id.home_panel_view_heating, HomeDetailsCHViewController.class, CH_SETPOINT);
+    }
+
+    @Test
+    public void hotWaterPlusAndBackReachGatewayAndHome() {
+        HomeViewController home = openHome();
+        plusAndBack(home, R.id.home_panel_view_hotwater, HomeDetailsDHWViewController.class, DHW_SETPOINT);
+    }
+
+    @Test
+    public void centralHeatingOnOffSwitchesTheOperationMode() {
+        HomeViewController home = openHome();
+        home.findViewById(R.id.home_panel_view_heating).performClick();
+        HomeDetailsCHViewController details = Robolectric.buildActivity(HomeDetailsCHViewController.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+
+        details.onOffView.performClick();
+        waitUntil(() -> Configuration.CENTRAL_HEATING_OPERATION_MODE_OFF.equals(value("/heatingCircuits/hc1/operationMode"))
+                && setpoint(details).equals(details.getString(R.string.operation_mode_off)));
+
+        details.onOffView.performClick();
+        waitUntil(() -> Configuration.CENTRAL_HEATING_OPERATION_MODE_MANUAL.equals(value("/heatingCircuits/hc1/operationMode"))
+                && details.onOffView.isSelected());
+        assertEquals(String.format("%.0f", floatValue("/heatingCircuits/hc1/currentSetpoint")), setpoint(details));
+    }
+
+    /** Plus at the maximum and minus at the minimum change nothing. */
+    @Test
+    public void plusAndMinusStayWithinTheRange() {
+        DemoGateway.login();
+        Intent intent = new Intent()
+                .putExtra(HomeDetailsBaseViewController.HOME_DETAILS_CURRENT_SETPOINT_KEY, 60f)
+                .putExtra(HomeDetailsBaseViewController.HOME_DETAILS_CURRENT_OPERATION_MODE_KEY, EnumMapper.EnumValue.MODE_1)
+                .putExtra(HomeDetailsBaseViewController.HOME_DETAILS_MIN_SETPOINT_KEY, 59f)
+                .putExtra(HomeDetailsBaseViewController.HOME_DETAILS_MAX_SETPOINT_KEY, 60f);
+        HomeDetailsDHWViewController details = Robolectric.buildActivity(HomeDetailsDHWViewController.class, intent).setup().get();
+
+        details.plusButton.performClick();
+        waitUntil(() -> true);
+        assertEquals("60", setpoint(details));
+        details.minusButton.performClick();
+        waitUntil(() -> setpoint(details).equals("59"));
+        details.minusButton.performClick();
+        waitUntil(() -> true);
+        assertEquals("59", setpoint(details));
+    }
+}

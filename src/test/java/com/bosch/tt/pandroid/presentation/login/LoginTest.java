@@ -1,0 +1,167 @@
+package com.bosch.tt.pandroid.presentation.login;
+
+import static com.bosch.tt.pandroid.presentation.StartSupport.GATEWAY_ID;
+import static com.bosch.tt.pandroid.presentation.StartSupport.app;
+import static com.bosch.tt.pandroid.presentation.StartSupport.await;
+import static com.bosch.tt.pandroid.presentation.StartSupport.click;
+import static com.bosch.tt.pandroid.presentation.StartSupport.dialogShows;
+import static com.bosch.tt.pandroid.presentation.StartSupport.error;
+import static com.bosch.tt.pandroid.presentation.StartSupport.follow;
+import static com.bosch.tt.pandroid.presentation.StartSupport.nextStarted;
+import static com.bosch.tt.pandroid.presentation.StartSupport.open;
+import static com.bosch.tt.pandroid.presentation.StartSupport.shows;
+import static com.bosch.tt.pandroid.presentation.StartSupport.storeGateway;
+import static com.bosch.tt.pandroid.presentation.StartSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bosch.tt.comprovider.MessageListener;
+import com.bosch.tt.pandroid.R;
+import com.bosch.tt.pandroid.data.RepositoryPand;
+import com.bosch.tt.pandroid.presentation.StartSupport;
+import com.bosch.tt.pandroid.presentation.home.HomeViewController;
+import com.bosch.tt.pandroid.presentation.login.credentials.CredentialsViewController;
+import com.bosch.tt.pandroid.presentation.system.SystemViewController;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Login to a stored gateway, its errors, remember-me, adding a gateway and resetting the gateway definitions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void setUp() {
+        StartSupport.freshInstall();
+    }
+
+    private static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the gateway holds at the resource, read through the app's own provider. */
+    private static String gatewayHolds(String resource) {
+        String[] held = new String[1];
+        RepositoryPand.getInst().getRequestServicePand().getProvider().getJSONFromURI(resource, new MessageListener() {
+            @Override
+            public void onSuccess(String json) {
+                held[0] = json;
+            }
+
+            @Override
+            public void onError(String json) {
+                held[0] = json;
+            }
+        });
+        await(() -> held[0] != null);
+        return held[0];
+    }
+
+    @Test
+    public void typedPasswordEnablesLoginWhichReachesHome() {
+        storeGateway("", false);
+        LoginViewController login = open(LoginViewController.class);
+        assertEquals(1, login.gatewaySelectionSpinner.getCount());
+        assertEquals(GATEWAY_ID, login.selectedGateway.getGatewayName());
+        assertFalse(login.loginButton.isEnabled());
+
+        type(login, R.id.login_userpassword, "1234");
+        assertTrue(login.loginButton.isEnabled());
+        click(login, R.id.button_login);
+        follow(SystemViewController.class);
+        follow(HomeViewController.class);
+        assertEquals("1234", StartSupport.storage().getStoredGatewayList().get(GATEWAY_ID).getUserPassword());
+    }
+
+    @Test
+    public void rememberedGatewayLogsInOnTheNextStart() {
+        storeGateway("1234", true);
+        LoginViewController login = open(LoginViewController.class);
+        assertTrue(login.rememberMeSwitch.isChecked());
+        nextStarted(SystemViewController.class);
+    }
+
+    @Test
+    public void addGatewayOpensCredentialsAndDemoOpensSystem() {
+        storeGateway("", false);
+        LoginViewController login = open(LoginViewController.class);
+        click(login, R.id.button_add_new_gateway);
+        nextStarted(CredentialsViewController.class);
+        click(login, R.id.button_demo);
+        nextStarted(SystemViewController.class);
+        assertTrue(RepositoryPand.getInst().isDemoMode());
+    }
+
+    @Test
+    public void gatewayRefusalsShowTheirMessages() {
+        int[][] refusals = {{401, R.string.error_login_invalid_password}, {504, R.string.error_login_timeout_or_invalid},
+                {500, R.string.error_login_gateway_responds_with_error}, {404, R.string.error_login}};
+        for (int[] refusal : refusals) {
+            StartSupport.freshInstall();
+            storeGateway("", false);
+            StartSupport.gatewayRefusing("versionFirmware", error(refusal[0]), null);
+            LoginViewController login = open(LoginViewController.class);
+            type(login, R.id.login_userpassword, "wrong");
+            click(login, R.id.button_login);
+            await(() -> dialogShows(app().getString(refusal[1])));
+            assertTrue(login.contentView.isShown());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+    }
+
+    @Test
+    public void gatewayWithAResetPasswordAsksForTheTypedOne() {
+        storeGateway("", false);
+        StartSupport.gatewayRefusing("versionFirmware", error(401), "");
+        LoginViewController login = open(LoginViewController.class);
+        type(login, R.id.login_userpassword, "5678");
+        click(login, R.id.button_login);
+        await(() -> dialogShows(app().getString(R.string.gateway_reset_warning_description)));
+
+        press(DialogInterface.BUTTON_POSITIVE);
+        await(() -> gatewayHolds("/gateway/userpassword").contains("5678"));
+    }
+
+    @Test
+    public void resetOfTheGatewayDefinitionsIsSentOnlyWhenConfirmed() {
+        RepositoryPand.getInst().configureProvider(storeGateway("", false));
+        LoginViewController login = open(LoginViewController.class);
+        assertTrue(login.resetPasswordButton.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(gatewayHolds("/gateway/resetUserPwd").contains(GATEWAY_ID));
+
+        assertTrue(login.resetPasswordButton.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_POSITIVE);
+        String success = app().getString(R.string.snackbar_gateway_reset_success);
+        await(() -> shows(login.getWindow().getDecorView(), success));
+        assertTrue(gatewayHolds("/gateway/resetUserPwd").contains(GATEWAY_ID));
+        assertEquals("", RepositoryPand.getInst().getLoginData().getUserPassword());
+    }
+
+    @Test
+    public void refusedResetOfTheGatewayDefinitionsShowsTheError() {
+        storeGateway("", false);
+        StartSupport.gatewayRefusing("resetUserPwd", error(423), null);
+        LoginViewController login = open(LoginViewController.class);
+        login.resetPasswordButton.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_POSITIVE);
+        await(() -> dialogShows(app().getString(R.string.error_set_reset_not_in_reset_mode)));
+        assertFalse(login.loadingView.isShown());
+    }
+}

@@ -1,0 +1,236 @@
+package com.bosch.tt.pandroid.presentation.login;
+
+import static com.bosch.tt.pandroid.presentation.StartSupport.GATEWAY_HOTSPOT;
+import static com.bosch.tt.pandroid.presentation.StartSupport.GATEWAY_ID;
+import static com.bosch.tt.pandroid.presentation.StartSupport.GATEWAY_MAC;
+import static com.bosch.tt.pandroid.presentation.StartSupport.GATEWAY_PASSWORD;
+import static com.bosch.tt.pandroid.presentation.StartSupport.app;
+import static com.bosch.tt.pandroid.presentation.StartSupport.await;
+import static com.bosch.tt.pandroid.presentation.StartSupport.click;
+import static com.bosch.tt.pandroid.presentation.StartSupport.error;
+import static com.bosch.tt.pandroid.presentation.StartSupport.follow;
+import static com.bosch.tt.pandroid.presentation.StartSupport.nextStarted;
+import static com.bosch.tt.pandroid.presentation.StartSupport.onWifi;
+import static com.bosch.tt.pandroid.presentation.StartSupport.open;
+import static com.bosch.tt.pandroid.presentation.StartSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
+import android.view.View;
+
+import com.bosch.tt.comprovider.MessageExecutor;
+import com.bosch.tt.pandroid.R;
+import com.bosch.tt.pandroid.data.RepositoryPand;
+import com.bosch.tt.pandroid.presentation.StartSupport;
+import com.bosch.tt.pandroid.presentation.login.autohotspotconnection.AutoHotspotConnectionViewController;
+import com.bosch.tt.pandroid.presentation.login.credentials.CredentialsViewController;
+import com.bosch.tt.pandroid.presentation.login.gatewaydetection.GatewayDetectionViewController;
+import com.bosch.tt.pandroid.presentation.login.networkunavailable.NetworkUnavailableViewController;
+import com.bosch.tt.pandroid.presentation.login.pairingfail.PairingFailViewController;
+import com.bosch.tt.pandroid.presentation.login.password.PersonalPasswordRepeatFragment;
+import com.bosch.tt.pandroid.presentation.login.password.PersonalPasswordViewController;
+import com.bosch.tt.pandroid.presentation.login.wifiselection.WifiSelectionViewController;
+import com.bosch.tt.pandroid.presentation.system.SystemViewController;
+import com.bosch.tt.pandroid.presentation.viewmodel.PairingErrorType;
+import com.bosch.tt.pandroid.presentation.welcome.WelcomeViewController;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Pairing a new gateway, from gateway detection to its personal password, against the stand-in gateway and the
+ * phone's Wi-Fi.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PairingTest {
+
+    private static final String PERSONAL_PASSWORD_INSERT = PersonalPasswordViewController.class.getSimpleName().toUpperCase();
+
+    @Before
+    public void setUp() {
+        StartSupport.freshInstall();
+        StartSupport.storage().storePrivacyAcceptance(System.currentTimeMillis());
+        RepositoryPand.getInst().setComProviderWithEmptyPassword(GATEWAY_ID, GATEWAY_ID, GATEWAY_PASSWORD, GATEWAY_MAC);
+    }
+
+    private static ScanResult accessPoint(String ssid, int frequency) {
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        result.frequency = frequency;
+        result.capabilities = "[WPA2-PSK-CCMP][ESS]";
+        result.level = -50;
+        return result;
+    }
+
+    private static Intent pairingFailedWith(PairingErrorType reason) {
+        Intent intent = new Intent(app(), PairingFailViewController.class);
+        intent.putExtra(PairingErrorType.class.getSimpleName(), reason);
+        return intent;
+    }
+
+    @Test
+    public void detectionOnTheGatewayHotspotGoesToWifiSelection() {
+        onWifi(GATEWAY_HOTSPOT);
+        open(GatewayDetectionViewController.class);
+        nextStarted(WifiSelectionViewController.class);
+    }
+
+    @Test
+    public void detectionElsewhereFollowsTheConnectivityCheck() {
+        onWifi("HomeNetwork");
+        open(GatewayDetectionViewController.class);
+        assertFalse(nextStarted(PersonalPasswordViewController.class).getBooleanExtra(PERSONAL_PASSWORD_INSERT, true));
+
+        int[] answers = {401, 503, 496};
+        Class<?>[] next = {PersonalPasswordViewController.class, AutoHotspotConnectionViewController.class,
+                AutoHotspotConnectionViewController.class};
+        for (int i = 0; i < answers.length; i++) {
+            RepositoryPand repository = RepositoryPand.getInst();
+            repository.setProviderWithMessageExecutor(StartSupport.refusing(repository.comLibProvider, null, error(answers[i])),
+                    new MessageExecutor());
+            open(GatewayDetectionViewController.class);
+            Intent started = nextStarted((Class) next[i]);
+            assertTrue(i != 0 || started.getBooleanExtra(PERSONAL_PASSWORD_INSERT, false));
+        }
+    }
+
+    @Test
+    public void hotspotJoinedLeadsToWifiSelectionAndFailureToPairingFailed() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        onWifi("HomeNetwork");
+        AutoHotspotConnectionViewController hotspot = open(AutoHotspotConnectionViewController.class);
+        shadowOf(app()).clearNextStartedActivities();
+        click(hotspot, R.id.hotspot_restart_next);
+        nextStarted(WifiSelectionViewController.class);
+        assertEquals("\"" + GATEWAY_HOTSPOT + "\"",
+                ((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID());
+
+        shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setAddNetworkFailure();
+        onWifi("HomeNetwork");
+        hotspot = open(AutoHotspotConnectionViewController.class);
+        shadowOf(app()).clearNextStartedActivities();
+        click(hotspot, R.id.hotspot_restart_next);
+        Intent failed = nextStarted(PairingFailViewController.class);
+        assertEquals(PairingErrorType.CONNECTION_TO_HOTSPOT_FAILED,
+                failed.getSerializableExtra(PairingErrorType.class.getSimpleName()));
+    }
+
+    @Test
+    public void wifiSelectionSendsTheHomeNetworkThenFindsTheGatewayThere() {
+        shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setScanResults(Arrays.asList(
+                accessPoint("HomeNetwork", 2412), accessPoint("Office5G", 5180), accessPoint(GATEWAY_HOTSPOT, 2437)));
+        onWifi(GATEWAY_HOTSPOT);
+        WifiSelectionViewController selection = open(WifiSelectionViewController.class);
+        await(() -> selection.spinnerAdapter.getCount() == 1);
+        assertEquals("HomeNetwork", selection.spinnerAdapter.getItem(0));
+
+        click(selection, R.id.wifi_selection_set_password_apply_button);
+        assertEquals(app().getString(R.string.personal_password_error_password_empty),
+                String.valueOf(selection.setPasswordTextInputLayout.getError()));
+        type(selection, R.id.wifi_selection_set_password_edittext, "short");
+        click(selection, R.id.wifi_selection_set_password_apply_button);
+        assertEquals(app().getString(R.string.wifi_selection_wifi_password_length_error),
+                String.valueOf(selection.setPasswordTextInputLayout.getError()));
+
+        type(selection, R.id.wifi_selection_set_password_edittext, "home-secret");
+        click(selection, R.id.wifi_selection_set_password_apply_button);
+        await(() -> selection.presenter.pairingEnded);
+        onWifi("HomeNetwork");
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertFalse(nextStarted(PersonalPasswordViewController.class).getBooleanExtra(PERSONAL_PASSWORD_INSERT, true));
+    }
+
+    @Test
+    public void networkUnavailableWaitsForANetworkThenChecksTheGateway() {
+        onWifi(null);
+        NetworkUnavailableViewController unavailable = open(NetworkUnavailableViewController.class);
+        click(unavailable, R.id.network_unavailable_open_wifi_settings);
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app()).getNextStartedActivity().getAction());
+
+        onWifi("HomeNetwork");
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        nextStarted(PersonalPasswordViewController.class);
+
+        click(open(NetworkUnavailableViewController.class), R.id.network_unavailable_failed_later_button);
+        nextStarted(WelcomeViewController.class);
+    }
+
+    @Test
+    public void pairingFailedTellsItsReasonAndItsButtonsDoWhatTheySay() {
+        int[][] texts = {{R.string.pairing_failed_error_connection_to_hotspot_failed_title,
+                R.string.pairing_failed_error_connection_to_hotspot_failed_message},
+                {R.string.pairing_failed_error_lost_connection_to_hotspot_title,
+                        R.string.pairing_failed_error_lost_connection_to_hotspot_message},
+                {R.string.pairing_failed_error_incorrect_network_password_title,
+                        R.string.pairing_failed_error_incorrect_network_password_message},
+                {R.string.pairing_failed_error_could_not_contact_gateway_title,
+                        R.string.pairing_failed_error_could_not_contact_gateway_message}};
+        for (PairingErrorType reason : PairingErrorType.values()) {
+            PairingFailViewController failed = open(PairingFailViewController.class, pairingFailedWith(reason));
+            await(() -> failed.title.getText().toString().equals(app().getString(texts[reason.ordinal()][0])));
+            assertEquals(app().getString(texts[reason.ordinal()][1]), failed.subtitle.getText().toString());
+        }
+
+        PairingFailViewController failed = open(PairingFailViewController.class,
+                pairingFailedWith(PairingErrorType.COULD_NOT_CONTACT_GATEWAY));
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + app().getString(R.string.contact_phone_number)));
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "phone.dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(dial, dialer);
+        click(failed, R.id.about_us_contact_call_button);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(app()).getNextStartedActivity().getAction());
+        click(failed, R.id.pairing_failed_try_again_button);
+        nextStarted(CredentialsViewController.class);
+        click(failed, R.id.pairing_failed_later_button);
+        nextStarted(WelcomeViewController.class);
+    }
+
+    @Test
+    public void newPersonalPasswordIsCheckedSetOnTheGatewayAndLeadsToSystem() {
+        Intent intent = new Intent(app(), PersonalPasswordViewController.class);
+        intent.putExtra(PERSONAL_PASSWORD_INSERT, false);
+        PersonalPasswordViewController password = open(PersonalPasswordViewController.class, intent);
+        PersonalPasswordRepeatFragment fragment = (PersonalPasswordRepeatFragment) password.contentFragment;
+
+        String[][] refused = {{"", "", app().getString(R.string.personal_password_error_password_empty)},
+                {"abc", "abc", app().getString(R.string.personal_password_error_min_size) + 4},
+                {"abcdefghijklmnopq", "abcdefghijklmnopq", app().getString(R.string.personal_password_error_max_size) + 16},
+                {"abcdé", "abcdé", app().getString(R.string.personal_password_error_ascii_only)},
+                {"abcd", "abce", app().getString(R.string.register_password_match)}};
+        for (String[] entry : refused) {
+            fragment.insertPasswordEditText.setText(entry[0]);
+            fragment.repeatPasswordEditText.setText(entry[1]);
+            click(password, R.id.personal_password_apply_button);
+            assertEquals(entry[2], String.valueOf(fragment.inserPasswordTextInputLayout.getError()));
+        }
+
+        fragment.insertPasswordEditText.setText("abcd");
+        fragment.repeatPasswordEditText.setText("abcd");
+        click(password, R.id.personal_password_apply_button);
+        await(() -> password.findViewById(R.id.pairing_success_layout).getVisibility() == View.VISIBLE);
+        assertEquals("abcd", StartSupport.storage().getStoredGatewayList().get(GATEWAY_ID).getUserPassword());
+        click(password, R.id.home_network_success_button);
+        follow(SystemViewController.class);
+    }
+}

@@ -1,0 +1,382 @@
+package com.bosch.de.tt.shadows;
+
+import com.bosch.de.tt.comlib.ComLibJNI;
+import com.bosch.de.tt.comlib.ComlibCallbackListener;
+import com.bosch.de.tt.comlib.ComlibCallbackNotifier;
+import com.bosch.de.tt.comlib.StringCallback;
+import com.bosch.de.tt.comlib.userdata_t;
+import com.bosch.tt.comprovider.MessageListener;
+import com.bosch.tt.demoprovider.DemoProvider;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Host stand-in for the native comlib library (libcomlib-android.so) behind the native methods of
+ * {@link ComLibJNI}, and for the gateway behind it. It keeps the SWIG handles as a handle to
+ * object registry, answers every request on its own thread through the SWIG director callbacks
+ * (holding the notifier and its listener strongly until the callback has run), and hands the
+ * gateway requests on to the app's own {@link DemoProvider} loaded from the demo dump, so what is
+ * PUT is kept. The gateway list holds the gateway of the last userdata_t given a gateway id, at
+ * the loopback address.
+ */
+@Implements(ComLibJNI.class)
+public class ShadowComLibJNI {
+
+  private static final String DEMO_DUMP = "demo/demo_boiler.dump";
+  private static final String OK = "{\"message\":\"Success\",\"result\":\"ok\"}";
+  private static final String[] SERVICE_TYPES = {"REST_AUTO", "REST_OVER_XMPP",
+      "REST_OVER_XMPP_TLS", "REST_OVER_HTTP", "REST_OVER_HTTPS", "GSERVICE_PROF",
+      "GSERVICE_PROF_TLS", "GSERVICE_ALARM", "GSERVICE_ALARM_TLS", "GSERVICE_TARIFF",
+      "GSERVICE_TARIFF_TLS", "GSERVICE_OVER_XMPP", "GSERVICE_OVER_XMPP_TLS",
+      "I_COM_WIFI_REST_OVER_HTTPS", "RRC2_REST_AUTO", "RRC2_REST_OVER_XMPP",
+      "RRC2_REST_OVER_XMPP_TLS", "RRC2_REST_OVER_HTTP", "RRC2_REST_OVER_HTTPS", "RW_REST_AUTO",
+      "RW_REST_OVER_XMPP", "RW_REST_OVER_XMPP_TLS", "RW_REST_OVER_HTTP", "RW_REST_OVER_HTTPS",
+      "I_COM_WIFI_AUTO", "POINTT_HTTPS"};
+
+  private static final AtomicLong nextHandle = new AtomicLong(1);
+  /** Native code holds the Java side of a director only weakly. */
+  private static final Map<Long, WeakReference<Object>> directors = new HashMap<>();
+  /** Notifier handle to the handle of the listener it was built around. */
+  private static final Map<Long, Long> notifierListeners = new HashMap<>();
+  private static final Map<Long, Map<String, Object>> userdata = new HashMap<>();
+  private static final Set<StringCallback> gatewayEventCallbacks = new HashSet<>();
+  private static final ExecutorService callbackThread = Executors.newSingleThreadExecutor(r -> {
+    Thread thread = new Thread(r, "comlib-host");
+    thread.setDaemon(true);
+    return thread;
+  });
+  /** The gateway's data lives as long as the application it was loaded for (one per test). */
+  private static DemoProvider gateway;
+  private static Object gatewayApplication;
+  private static String gatewayId;
+  private static String configuration = "{}";
+
+  @Implementation
+  protected static void __staticInitializer__() {
+    // The director upcalls need no registration here.
+  }
+
+  @Implementation
+  protected static void swig_module_init() { }
+
+  private static int serviceType(String name) {
+    for (int i = 0; i < SERVICE_TYPES.length; i++) {
+      if (SERVICE_TYPES[i].equals(name)) {
+        return i;
+      }
+    }
+    throw new IllegalArgumentException(name);
+  }
+
+  @Implementation protected static int SERVICE_TYPE_REST_AUTO_get() { return serviceType("REST_AUTO"); }
+  @Implementation protected static int SERVICE_TYPE_REST_OVER_XMPP_get() { return serviceType("REST_OVER_XMPP"); }
+  @Implementation protected static int SERVICE_TYPE_REST_OVER_XMPP_TLS_get() { return serviceType("REST_OVER_XMPP_TLS"); }
+  @Implementation protected static int SERVICE_TYPE_REST_OVER_HTTP_get() { return serviceType("REST_OVER_HTTP"); }
+  @Implementation protected static int SERVICE_TYPE_REST_OVER_HTTPS_get() { return serviceType("REST_OVER_HTTPS"); }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_PROF_get() { return serviceType("GSERVICE_PROF"); }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_PROF_TLS_get() { return serviceType("GSERVICE_PROF_TLS"); }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_ALARM_get() { return serviceType("GSERVICE_ALARM"); }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_ALARM_TLS_get() { return serviceType("GSERVICE_ALARM_TLS"); }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_TARIFF_get() { return serviceType("GSERVICE_TARIFF"); }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_TARIFF_TLS_get() { return serviceType("GSERVICE_TARIFF_TLS"); }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_OVER_XMPP_get() { return serviceType("GSERVICE_OVER_XMPP"); }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_OVER_XMPP_TLS_get() { return serviceType("GSERVICE_OVER_XMPP_TLS"); }
+  @Implementation protected static int SERVICE_TYPE_I_COM_WIFI_REST_OVER_HTTPS_get() { return serviceType("I_COM_WIFI_REST_OVER_HTTPS"); }
+  @Implementation protected static int SERVICE_TYPE_RRC2_REST_AUTO_get() { return serviceType("RRC2_REST_AUTO"); }
+  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_XMPP_get() { return serviceType("RRC2_REST_OVER_XMPP"); }
+  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_XMPP_TLS_get() { return serviceType("RRC2_REST_OVER_XMPP_TLS"); }
+  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_HTTP_get() { return serviceType("RRC2_REST_OVER_HTTP"); }
+  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_HTTPS_get() { return serviceType("RRC2_REST_OVER_HTTPS"); }
+  @Implementation protected static int SERVICE_TYPE_RW_REST_AUTO_get() { return serviceType("RW_REST_AUTO"); }
+  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_XMPP_get() { return serviceType("RW_REST_OVER_XMPP"); }
+  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_XMPP_TLS_get() { return serviceType("RW_REST_OVER_XMPP_TLS"); }
+  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_HTTP_get() { return serviceType("RW_REST_OVER_HTTP"); }
+  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_HTTPS_get() { return serviceType("RW_REST_OVER_HTTPS"); }
+  @Implementation protected static int SERVICE_TYPE_I_COM_WIFI_AUTO_get() { return serviceType("I_COM_WIFI_AUTO"); }
+  @Implementation protected static int SERVICE_TYPE_POINTT_HTTPS_get() { return serviceType("POINTT_HTTPS"); }
+
+  // SWIG handles.
+
+  private static synchronized long newHandle() {
+    return nextHandle.getAndIncrement();
+  }
+
+  private static synchronized void connect(Object obj, long cptr) {
+    directors.put(cptr, new WeakReference<>(obj));
+  }
+
+  private static synchronized Object director(Long cptr) {
+    WeakReference<Object> ref = cptr == null ? null : directors.get(cptr);
+    return ref == null ? null : ref.get();
+  }
+
+  private static synchronized void delete(long cptr) {
+    directors.remove(cptr);
+    notifierListeners.remove(cptr);
+  }
+
+  @Implementation protected static long new_StringCallback() { return newHandle(); }
+  @Implementation protected static void delete_StringCallback(long jarg1) { delete(jarg1); }
+  @Implementation protected static void StringCallback_director_connect(StringCallback obj, long cptr, boolean mem_own, boolean weak_global) { connect(obj, cptr); }
+  @Implementation protected static void StringCallback_change_ownership(StringCallback obj, long cptr, boolean take_or_release) { }
+  @Implementation protected static void StringCallback_handle(long jarg1, StringCallback jarg1_, String jarg2) { }
+
+  @Implementation protected static long new_ComlibCallbackListener() { return newHandle(); }
+  @Implementation protected static void delete_ComlibCallbackListener(long jarg1) { delete(jarg1); }
+  @Implementation protected static void ComlibCallbackListener_director_connect(ComlibCallbackListener obj, long cptr, boolean mem_own, boolean weak_global) { connect(obj, cptr); }
+  @Implementation protected static void ComlibCallbackListener_change_ownership(ComlibCallbackListener obj, long cptr, boolean take_or_release) { }
+  // The native base listener does nothing with a result.
+  @Implementation protected static void ComlibCallbackListener_OnError(long jarg1, ComlibCallbackListener jarg1_, String jarg2) { }
+  @Implementation protected static void ComlibCallbackListener_OnSuccess(long jarg1, ComlibCallbackListener jarg1_, String jarg2) { }
+  @Implementation protected static void ComlibCallbackListener_OnErrorSwigExplicitComlibCallbackListener(long jarg1, ComlibCallbackListener jarg1_, String jarg2) { }
+  @Implementation protected static void ComlibCallbackListener_OnSuccessSwigExplicitComlibCallbackListener(long jarg1, ComlibCallbackListener jarg1_, String jarg2) { }
+
+  @Implementation
+  protected static long new_ComlibCallbackNotifier(long jarg1, ComlibCallbackListener jarg1_) {
+    long handle = newHandle();
+    synchronized (ShadowComLibJNI.class) {
+      notifierListeners.put(handle, jarg1);
+    }
+    return handle;
+  }
+
+  @Implementation protected static void delete_ComlibCallbackNotifier(long jarg1) { delete(jarg1); }
+  @Implementation protected static void ComlibCallbackNotifier_director_connect(ComlibCallbackNotifier obj, long cptr, boolean mem_own, boolean weak_global) { connect(obj, cptr); }
+  @Implementation protected static void ComlibCallbackNotifier_change_ownership(ComlibCallbackNotifier obj, long cptr, boolean take_or_release) { }
+
+  private static ComlibCallbackListener listenerOf(long notifier) {
+    Long listener;
+    synchronized (ShadowComLibJNI.class) {
+      listener = notifierListeners.get(notifier);
+    }
+    return (ComlibCallbackListener) director(listener);
+  }
+
+  /**
+   * The native base notifier hands the result to its listener, reaching a Java override through
+   * the director; a plain listener keeps the native base behaviour.
+   */
+  private static void notifyListener(long notifier, String message, boolean success) {
+    ComlibCallbackListener listener = listenerOf(notifier);
+    if (listener == null || listener.getClass() == ComlibCallbackListener.class) {
+      return;
+    }
+    if (success) {
+      ComLibJNI.SwigDirector_ComlibCallbackListener_OnSuccess(listener, message);
+    } else {
+      ComLibJNI.SwigDirector_ComlibCallbackListener_OnError(listener, message);
+    }
+  }
+
+  @Implementation protected static void ComlibCallbackNotifier_Error(long jarg1, ComlibCallbackNotifier jarg1_, String jarg2) { notifyListener(jarg1, jarg2, false); }
+  @Implementation protected static void ComlibCallbackNotifier_Success(long jarg1, ComlibCallbackNotifier jarg1_, String jarg2) { notifyListener(jarg1, jarg2, true); }
+  @Implementation protected static void ComlibCallbackNotifier_ErrorSwigExplicitComlibCallbackNotifier(long jarg1, ComlibCallbackNotifier jarg1_, String jarg2) { notifyListener(jarg1, jarg2, false); }
+  @Implementation protected static void ComlibCallbackNotifier_SuccessSwigExplicitComlibCallbackNotifier(long jarg1, ComlibCallbackNotifier jarg1_, String jarg2) { notifyListener(jarg1, jarg2, true); }
+
+  // userdata_t fields.
+
+  @Implementation
+  protected static synchronized long new_userdata_t() {
+    long handle = newHandle();
+    userdata.put(handle, new HashMap<>());
+    return handle;
+  }
+
+  @Implementation protected static synchronized void delete_userdata_t(long jarg1) { userdata.remove(jarg1); }
+
+  private static synchronized Object field(long cptr, String name) {
+    Map<String, Object> fields = userdata.get(cptr);
+    return fields == null ? null : fields.get(name);
+  }
+
+  private static synchronized void setField(long cptr, String name, Object value) {
+    Map<String, Object> fields = userdata.get(cptr);
+    if (fields != null) {
+      fields.put(name, value);
+    }
+  }
+
+  @Implementation protected static String userdata_t_serverHost_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "serverHost"); }
+  @Implementation protected static void userdata_t_serverHost_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "serverHost", jarg2); }
+  @Implementation protected static String userdata_t_jumpHost_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "jumpHost"); }
+  @Implementation protected static void userdata_t_jumpHost_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "jumpHost", jarg2); }
+  @Implementation protected static String userdata_t_jumpHostPort_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "jumpHostPort"); }
+  @Implementation protected static void userdata_t_jumpHostPort_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "jumpHostPort", jarg2); }
+  @Implementation protected static String userdata_t_gatewayId_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "gatewayId"); }
+  @Implementation protected static String userdata_t_gatewayPassword_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "gatewayPassword"); }
+  @Implementation protected static void userdata_t_gatewayPassword_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "gatewayPassword", jarg2); }
+  @Implementation protected static String userdata_t_userPassword_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "userPassword"); }
+  @Implementation protected static void userdata_t_userPassword_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "userPassword", jarg2); }
+  @Implementation protected static String userdata_t_userAgent_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "userAgent"); }
+  @Implementation protected static void userdata_t_userAgent_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "userAgent", jarg2); }
+  @Implementation protected static boolean userdata_t_useSecureCommunication_get(long jarg1, userdata_t jarg1_) { return Boolean.TRUE.equals(field(jarg1, "useSecureCommunication")); }
+  @Implementation protected static void userdata_t_useSecureCommunication_set(long jarg1, userdata_t jarg1_, boolean jarg2) { setField(jarg1, "useSecureCommunication", jarg2); }
+
+  /**
+   * The gateway the app was last set up for is the one the stand-in gateway list holds.
+   */
+  @Implementation
+  protected static synchronized void userdata_t_gatewayId_set(long jarg1, userdata_t jarg1_, String jarg2) {
+    setField(jarg1, "gatewayId", jarg2);
+    if (jarg2 != null) {
+      gatewayId = jarg2;
+    }
+  }
+
+  // Requests: answered on the library's own thread.
+
+  private static synchronized DemoProvider gateway() {
+    if (gateway == null || gatewayApplication != RuntimeEnvironment.getApplication()) {
+      gatewayApplication = RuntimeEnvironment.getApplication();
+      try (InputStream dump = RuntimeEnvironment.getApplication().getAssets().open(DEMO_DUMP)) {
+        gateway = new DemoProvider(dump);
+      } catch (IOException e) {
+        throw new IllegalStateException("Cannot read " + DEMO_DUMP, e);
+      }
+    }
+    return gateway;
+  }
+
+  /**
+   * Calls the notifier's Success or Error as native code does: an override is reached through the
+   * director, a plain notifier goes to its listener.
+   */
+  private static void deliver(ComlibCallbackNotifier notifier, String message, boolean success) {
+    if (notifier == null) {
+      return;
+    }
+    if (notifier.getClass() == ComlibCallbackNotifier.class) {
+      notifyListener(ComlibCallbackNotifier.getCPtr(notifier), message, success);
+    } else if (success) {
+      ComLibJNI.SwigDirector_ComlibCallbackNotifier_Success(notifier, message);
+    } else {
+      ComLibJNI.SwigDirector_ComlibCallbackNotifier_Error(notifier, message);
+    }
+  }
+
+  /**
+   * Runs the request off the calling thread, holding the notifier and its listener until the
+   * callback has run.
+   */
+  private static void request(ComlibCallbackNotifier notifier, java.util.function.Consumer<MessageListener> call) {
+    final ComlibCallbackListener listener = notifier == null ? null : listenerOf(ComlibCallbackNotifier.getCPtr(notifier));
+    callbackThread.execute(() -> {
+      call.accept(new MessageListener() {
+        @Override
+        public void onSuccess(String json) {
+          deliver(notifier, json, true);
+        }
+
+        @Override
+        public void onError(String json) {
+          deliver(notifier, json, false);
+        }
+      });
+      Reference.reachabilityFence(listener);
+    });
+  }
+
+  private static void answer(ComlibCallbackNotifier notifier, String json) {
+    request(notifier, listener -> listener.onSuccess(json));
+  }
+
+  @Implementation
+  protected static void GetJSONFromURI(String jarg1, long jarg2, userdata_t jarg2_, long jarg3, ComlibCallbackNotifier jarg3_, int jarg4) {
+    request(jarg3_, listener -> gateway().getJSONFromURI(jarg1, listener));
+  }
+
+  @Implementation
+  protected static void PutJSONToURI(String jarg1, long jarg2, userdata_t jarg2_, String jarg3, long jarg4, ComlibCallbackNotifier jarg4_, int jarg5) {
+    request(jarg4_, listener -> gateway().putJSONToURI(jarg1, jarg3, listener));
+  }
+
+  @Implementation
+  protected static void PostJSONToURI(String jarg1, long jarg2, userdata_t jarg2_, String jarg3, long jarg4, ComlibCallbackNotifier jarg4_, int jarg5) {
+    request(jarg4_, listener -> gateway().postJSONToURI(jarg1, jarg3, listener));
+  }
+
+  @Implementation
+  protected static void DeleteJSONFromURI(String jarg1, long jarg2, userdata_t jarg2_, long jarg3, ComlibCallbackNotifier jarg3_, int jarg4) {
+    request(jarg3_, listener -> gateway().deleteJSONFromURI(jarg1, listener));
+  }
+
+  @Implementation protected static void Init(long jarg1, ComlibCallbackNotifier jarg1_) { answer(jarg1_, OK); }
+
+  @Implementation
+  protected static void ConfigureAsJSON(String jarg1, long jarg2, ComlibCallbackNotifier jarg2_) {
+    synchronized (ShadowComLibJNI.class) {
+      configuration = jarg1;
+    }
+    answer(jarg2_, OK);
+  }
+
+  @Implementation
+  protected static synchronized void GetConfigurationAsJSON(long jarg1, ComlibCallbackNotifier jarg1_) {
+    answer(jarg1_, configuration);
+  }
+
+  @Implementation protected static void OnConnectionChange(String jarg1, long jarg2, ComlibCallbackNotifier jarg2_) { answer(jarg2_, OK); }
+
+  @Implementation
+  protected static void GetConnectionInformation(long jarg1, userdata_t jarg1_, int jarg2, long jarg3, ComlibCallbackNotifier jarg3_) {
+    answer(jarg3_, "{\"connectionType\":\"HTTP\",\"message\":\"Success\",\"result\":\"ok\"}");
+  }
+
+  @Implementation
+  protected static synchronized void GetAvailableGateways(long jarg1, ComlibCallbackNotifier jarg1_) {
+    JsonArray gateways = new JsonArray();
+    if (gatewayId != null) {
+      JsonObject found = new JsonObject();
+      found.addProperty("id", gatewayId);
+      JsonArray addresses = new JsonArray();
+      // The address the gateway has on its own hotspot; nothing connects to it: requests go to the DemoProvider.
+      addresses.add("192.168.1.1");
+      found.add("addresses", addresses);
+      gateways.add(found);
+    }
+    JsonObject list = new JsonObject();
+    list.add("gateways", gateways);
+    answer(jarg1_, list.toString());
+  }
+
+  @Implementation protected static void Disconnect__SWIG_0(long jarg1, userdata_t jarg1_, int jarg2) { }
+  @Implementation protected static void Disconnect__SWIG_1(long jarg1, userdata_t jarg1_, long jarg2, ComlibCallbackNotifier jarg2_, int jarg3) { answer(jarg2_, OK); }
+  @Implementation protected static void Destroy(long jarg1, userdata_t jarg1_, int jarg2) { }
+
+  // mDNS: found and lost services are the NSD listener's business; the list above is fixed.
+
+  @Implementation protected static void MDNSNetworkServiceLost__SWIG_0(String jarg1, long jarg2, StringCallback jarg2_) { }
+  @Implementation protected static void MDNSNetworkServiceLost__SWIG_1(String jarg1) { }
+  @Implementation protected static void MDNSNetworkServiceFound__SWIG_0(String jarg1, long jarg2, StringCallback jarg2_) { }
+  @Implementation protected static void MDNSNetworkServiceFound__SWIG_1(String jarg1) { }
+
+  @Implementation
+  protected static synchronized boolean RegisterMDNSGatewayEventCallback(long jarg1, StringCallback jarg1_) {
+    return jarg1_ != null && gatewayEventCallbacks.add(jarg1_);
+  }
+
+  @Implementation
+  protected static synchronized boolean UnregisterMDNSGatewayEventCallback(long jarg1, StringCallback jarg1_) {
+    return gatewayEventCallbacks.remove(jarg1_);
+  }
+
+  @Implementation protected static String GetBuildTimeStamp() { return "host"; }
+  @Implementation protected static String GetChangeset() { return "host"; }
+  @Implementation protected static String GetComLibVersion() { return "host stand-in"; }
+}
