@@ -76,7 +76,7 @@ public class WifiSelectionViewController extends BaseBackViewController implemen
     public void hideLoading() {
         // Presenter callbacks may come from background threads, so popup changes are posted to the
         // UI thread.
-        runOnUiThread(() -> loadingPopup.dismiss());
+        runOnUiThread(() -> loadingPopup.closeLoading());
     }
 
     @Override
