@@ -1,5 +1,12 @@
 package unnamed;
 
+/*
+ * Stands in for the camera view of the barcode scanner library (not served): a plain view over the phone's camera,
+ * a device, showing its preview through Camera. Only the members ScannerViewController calls. Reading a code from
+ * the frames is the library's decoder, which is not in the build; a read code reaches the screen through the
+ * ResultHandler set here.
+ */
+
 import android.content.Context;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
@@ -7,11 +14,6 @@ import android.view.SurfaceView;
 
 import java.io.IOException;
 
-/**
- * Stands in for the camera view of the barcode scanner library (not served): a plain view over the phone's camera
- * that shows its preview through {@link Camera}. Reading a code from the frames is the library's decoder, which is
- * not in the build; a read code reaches the screen through the {@link ResultHandler} set here.
- */
 public class ScannerView extends SurfaceView implements SurfaceHolder.Callback {
 
     /**

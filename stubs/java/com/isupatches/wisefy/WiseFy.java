@@ -1,3 +1,5 @@
+// Stand-in for WiseFy, the Wi-Fi helper of the WiseFy library (com.isupatches:wisefy), which
+// cannot be had.
 package com.isupatches.wisefy;
 
 import android.content.Context;

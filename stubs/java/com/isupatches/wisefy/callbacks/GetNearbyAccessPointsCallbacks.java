@@ -1,3 +1,5 @@
+// Stand-in for the callbacks of WiseFy.getNearbyAccessPoints in the WiseFy library
+// (com.isupatches:wisefy), which cannot be had.
 package com.isupatches.wisefy.callbacks;
 
 import android.net.wifi.ScanResult;

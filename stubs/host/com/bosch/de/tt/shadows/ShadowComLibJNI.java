@@ -1,3 +1,5 @@
+// Host stand-in (Robolectric shadow of ComLibJNI) for the native comlib library and the gateway
+// behind it, which cannot be had; gateway requests go to the app's own DemoProvider loaded from the demo dump.
 package com.bosch.de.tt.shadows;
 
 import com.bosch.de.tt.comlib.ComLibJNI;
@@ -33,7 +35,7 @@ import org.robolectric.annotation.Implements;
  * (holding the notifier and its listener strongly until the callback has run), and hands the
  * gateway requests on to the app's own {@link DemoProvider} loaded from the demo dump, so what is
  * PUT is kept. The gateway list holds the gateway of the last userdata_t given a gateway id, at
- * the loopback address.
+ * the address it has on its own hotspot.
  */
 @Implements(ComLibJNI.class)
 public class ShadowComLibJNI {
@@ -200,11 +202,6 @@ public class ShadowComLibJNI {
 
   @Implementation protected static synchronized void delete_userdata_t(long jarg1) { userdata.remove(jarg1); }
 
-  private static synchronized Object field(long cptr, String name) {
-    Map<String, Object> fields = userdata.get(cptr);
-    return fields == null ? null : fields.get(name);
-  }
-
   private static synchronized void setField(long cptr, String name, Object value) {
     Map<String, Object> fields = userdata.get(cptr);
     if (fields != null) {
@@ -212,20 +209,12 @@ public class ShadowComLibJNI {
     }
   }
 
-  @Implementation protected static String userdata_t_serverHost_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "serverHost"); }
   @Implementation protected static void userdata_t_serverHost_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "serverHost", jarg2); }
-  @Implementation protected static String userdata_t_jumpHost_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "jumpHost"); }
   @Implementation protected static void userdata_t_jumpHost_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "jumpHost", jarg2); }
-  @Implementation protected static String userdata_t_jumpHostPort_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "jumpHostPort"); }
   @Implementation protected static void userdata_t_jumpHostPort_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "jumpHostPort", jarg2); }
-  @Implementation protected static String userdata_t_gatewayId_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "gatewayId"); }
-  @Implementation protected static String userdata_t_gatewayPassword_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "gatewayPassword"); }
   @Implementation protected static void userdata_t_gatewayPassword_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "gatewayPassword", jarg2); }
-  @Implementation protected static String userdata_t_userPassword_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "userPassword"); }
   @Implementation protected static void userdata_t_userPassword_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "userPassword", jarg2); }
-  @Implementation protected static String userdata_t_userAgent_get(long jarg1, userdata_t jarg1_) { return (String) field(jarg1, "userAgent"); }
   @Implementation protected static void userdata_t_userAgent_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "userAgent", jarg2); }
-  @Implementation protected static boolean userdata_t_useSecureCommunication_get(long jarg1, userdata_t jarg1_) { return Boolean.TRUE.equals(field(jarg1, "useSecureCommunication")); }
   @Implementation protected static void userdata_t_useSecureCommunication_set(long jarg1, userdata_t jarg1_, boolean jarg2) { setField(jarg1, "useSecureCommunication", jarg2); }
 
   /**

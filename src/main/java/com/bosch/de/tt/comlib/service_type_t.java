@@ -40,24 +40,11 @@ public final class service_type_t {
     return swigName;
   }
 
-  /**
-   * Looks the value up at its own index first, then among all values.
-   */
-  public static service_type_t swigToEnum(int swigValue) {
-    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
-      return swigValues[swigValue];
-    for (int i = 0; i < swigValues.length; i++)
-      if (swigValues[i].swigValue == swigValue)
-        return swigValues[i];
-    throw new IllegalArgumentException("No enum " + service_type_t.class + " with value " + swigValue);
-  }
-
   private service_type_t(String swigName, int swigValue) {
     this.swigName = swigName;
     this.swigValue = swigValue;
   }
 
-  private static service_type_t[] swigValues = { SERVICE_TYPE_REST_AUTO, SERVICE_TYPE_REST_OVER_XMPP, SERVICE_TYPE_REST_OVER_XMPP_TLS, SERVICE_TYPE_REST_OVER_HTTP, SERVICE_TYPE_REST_OVER_HTTPS, SERVICE_TYPE_GSERVICE_PROF, SERVICE_TYPE_GSERVICE_PROF_TLS, SERVICE_TYPE_GSERVICE_ALARM, SERVICE_TYPE_GSERVICE_ALARM_TLS, SERVICE_TYPE_GSERVICE_TARIFF, SERVICE_TYPE_GSERVICE_TARIFF_TLS, SERVICE_TYPE_GSERVICE_OVER_XMPP, SERVICE_TYPE_GSERVICE_OVER_XMPP_TLS, SERVICE_TYPE_I_COM_WIFI_REST_OVER_HTTPS, SERVICE_TYPE_RRC2_REST_AUTO, SERVICE_TYPE_RRC2_REST_OVER_XMPP, SERVICE_TYPE_RRC2_REST_OVER_XMPP_TLS, SERVICE_TYPE_RRC2_REST_OVER_HTTP, SERVICE_TYPE_RRC2_REST_OVER_HTTPS, SERVICE_TYPE_RW_REST_AUTO, SERVICE_TYPE_RW_REST_OVER_XMPP, SERVICE_TYPE_RW_REST_OVER_XMPP_TLS, SERVICE_TYPE_RW_REST_OVER_HTTP, SERVICE_TYPE_RW_REST_OVER_HTTPS, SERVICE_TYPE_I_COM_WIFI_AUTO, SERVICE_TYPE_POINTT_HTTPS };
   private final int swigValue;
   private final String swigName;
 }

@@ -36,64 +36,32 @@ public class userdata_t {
     ComLibJNI.userdata_t_serverHost_set(swigCPtr, this, value);
   }
 
-  public String getServerHost() {
-    return ComLibJNI.userdata_t_serverHost_get(swigCPtr, this);
-  }
-
   public void setJumpHost(String value) {
     ComLibJNI.userdata_t_jumpHost_set(swigCPtr, this, value);
-  }
-
-  public String getJumpHost() {
-    return ComLibJNI.userdata_t_jumpHost_get(swigCPtr, this);
   }
 
   public void setJumpHostPort(String value) {
     ComLibJNI.userdata_t_jumpHostPort_set(swigCPtr, this, value);
   }
 
-  public String getJumpHostPort() {
-    return ComLibJNI.userdata_t_jumpHostPort_get(swigCPtr, this);
-  }
-
   public void setGatewayId(String value) {
     ComLibJNI.userdata_t_gatewayId_set(swigCPtr, this, value);
-  }
-
-  public String getGatewayId() {
-    return ComLibJNI.userdata_t_gatewayId_get(swigCPtr, this);
   }
 
   public void setGatewayPassword(String value) {
     ComLibJNI.userdata_t_gatewayPassword_set(swigCPtr, this, value);
   }
 
-  public String getGatewayPassword() {
-    return ComLibJNI.userdata_t_gatewayPassword_get(swigCPtr, this);
-  }
-
   public void setUserPassword(String value) {
     ComLibJNI.userdata_t_userPassword_set(swigCPtr, this, value);
-  }
-
-  public String getUserPassword() {
-    return ComLibJNI.userdata_t_userPassword_get(swigCPtr, this);
   }
 
   public void setUserAgent(String value) {
     ComLibJNI.userdata_t_userAgent_set(swigCPtr, this, value);
   }
 
-  public String getUserAgent() {
-    return ComLibJNI.userdata_t_userAgent_get(swigCPtr, this);
-  }
-
   public void setUseSecureCommunication(boolean value) {
     ComLibJNI.userdata_t_useSecureCommunication_set(swigCPtr, this, value);
-  }
-
-  public boolean getUseSecureCommunication() {
-    return ComLibJNI.userdata_t_useSecureCommunication_get(swigCPtr, this);
   }
 
   public userdata_t() {

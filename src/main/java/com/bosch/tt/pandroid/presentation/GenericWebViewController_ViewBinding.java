@@ -3,9 +3,9 @@ package com.bosch.tt.pandroid.presentation;
 import android.view.View;
 import android.webkit.WebView;
 
-import butterknife.internal.Utils;
-
 import com.bosch.tt.pandroid.R;
+
+import butterknife.internal.Utils;
 
 /**
  * Binds genericWebView from the layout and clears it on unbind.

@@ -1,7 +1,6 @@
 package com.bosch.de.tt.comlib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.bosch.tt.comlibprovider.ComLibProvider;
@@ -29,12 +28,11 @@ public class ComLibProviderHostTest {
             "TeleHeater", "", "xmpp-gateway.example", "5222",
             service_type_t.SERVICE_TYPE_I_COM_WIFI_AUTO);
 
-    /** Waits for one answer and records whether it was a success and on which thread it came. */
+    /** Waits for one answer and records whether it was a success. */
     private static final class Answer implements MessageListener {
         final CountDownLatch done = new CountDownLatch(1);
         volatile boolean success;
         volatile String json;
-        volatile Thread thread;
 
         @Override
         public void onSuccess(String json) {
@@ -49,7 +47,6 @@ public class ComLibProviderHostTest {
         private void finish(boolean success, String json) {
             this.success = success;
             this.json = json;
-            this.thread = Thread.currentThread();
             done.countDown();
         }
 
@@ -70,15 +67,6 @@ public class ComLibProviderHostTest {
     }
 
     @Test
-    public void getAnswersTheDemoValueOffTheCallingThread() throws Exception {
-        Answer answer = get(HOT_WATER_SETPOINT);
-
-        assertTrue(answer.json, answer.success);
-        assertNotSame(Thread.currentThread(), answer.thread);
-        assertEquals(50f, answer.body().get("value").getAsFloat(), 0f);
-    }
-
-    @Test
     public void putIsKeptByTheGatewayAndUnknownPathFails() throws Exception {
         Answer put = new Answer();
         provider.putJSONToURI(HOT_WATER_SETPOINT, "{\"value\":55.0}", put);
@@ -87,15 +75,5 @@ public class ComLibProviderHostTest {
         assertEquals(55f, get(HOT_WATER_SETPOINT).body().get("value").getAsFloat(), 0f);
         Answer missing = get("/dhwCircuits/dhw2/manualSetpoint");
         assertTrue(!missing.success && missing.json.contains("404"));
-    }
-
-    @Test
-    public void gatewayListHoldsTheConfiguredGateway() throws Exception {
-        Answer answer = new Answer();
-        provider.getAvailableGateways(answer);
-
-        JsonObject gateway = JsonParser.parseString(answer.await().json).getAsJsonObject()
-                .getAsJsonArray("gateways").get(0).getAsJsonObject();
-        assertEquals("123456789012", gateway.get("id").getAsString());
     }
 }

@@ -3,12 +3,12 @@ package com.bosch.tt.pandroid.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.bosch.tt.pandroid.presentation.StartSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.bosch.tt.pandroid.R;
@@ -28,12 +28,6 @@ public class AboutTest {
 
     static AboutViewController openAbout() {
         return Robolectric.buildActivity(AboutViewController.class).setup().get();
-    }
-
-    static void click(AboutViewController about, int id) {
-        about.findViewById(id).performClick();
-        // Butter Knife's debounce lets the next click through once the main looper ran
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the started page viewer and returns the HTML it shows. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,7 +15,7 @@ import android.os.Looper;
 import com.bosch.tt.pandroid.data.RepositoryPand;
 import com.bosch.tt.pandroid.presentation.about.AboutViewController;
 import com.bosch.tt.pandroid.presentation.nonetwork.NoNetworkViewController;
-import com.bosch.tt.pandroid.presentation.util.LoginUtils;
+import com.bosch.tt.pandroid.presentation.home.DemoGateway;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,10 +65,7 @@ public class NoNetworkTest {
 
     @Test
     public void demoModeNeverCountsAsOffline() {
-        Activity welcome = Robolectric.buildActivity(Activity.class).create().get();
-        LoginUtils.performDemoLoginOperation(welcome);
-        // The System screen that the demo login starts
-        shadowOf(welcome).getNextStartedActivity();
+        DemoGateway.login();
         AboutViewController about = Robolectric.buildActivity(AboutViewController.class).setup().get();
 
         setConnected(false);

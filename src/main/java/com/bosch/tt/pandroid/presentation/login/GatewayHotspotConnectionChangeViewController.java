@@ -8,12 +8,12 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.BaseBackViewController;
 import com.bosch.tt.pandroid.presentation.login.credentials.CredentialsViewController;
 
-import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLogger;
 
 /**

@@ -29,11 +29,9 @@ import java.util.List;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.LoginDialogClickListener;
-import unnamed.NoNetworkRegisterListener;
 import unnamed.PasswordTextWatcher;
-import unnamed.ResetGatewayCancelListener;
 import unnamed.ResetGatewayConfirmListener;
-import unnamed.SnackbarUtils;
+import com.bosch.tt.boschcontrols.snackbar.CustomSnackbar;
 
 /**
  * Login screen: shows the stored gateways in a spinner, keeps the password field and remember-me
@@ -208,7 +206,7 @@ public class LoginViewController extends CustomToolbarViewController
         builder.setTitle(R.string.reset_gateway_definition_dialog_title);
         builder.setMessage(R.string.reset_gateway_definition_dialog_message);
         builder.setPositiveButton(R.string.ok_label, new ResetGatewayConfirmListener(this));
-        builder.setNegativeButton(R.string.cancel_label, new ResetGatewayCancelListener(this));
+        builder.setNegativeButton(R.string.cancel_label, new LoginDialogClickListener(this));
         showDialog(builder);
         // Returning true consumes the long press, so the reset click handler on the same view does
         // not also run.
@@ -271,13 +269,13 @@ public class LoginViewController extends CustomToolbarViewController
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.boschAlertDialogStyle);
         builder.setTitle(R.string.no_network_available_title);
         builder.setMessage(R.string.no_network_available_to_register_message);
-        builder.setPositiveButton(R.string.ok_label, new NoNetworkRegisterListener(this));
+        builder.setPositiveButton(R.string.ok_label, new LoginDialogClickListener(this));
         showDialog(builder);
     }
 
     @Override
     public void showResetGatewayDefinitionSuccess() {
-        SnackbarUtils.make(contentView,
+        CustomSnackbar.make(contentView,
                 getString(R.string.snackbar_gateway_reset_success), -1).show();
         hideResetLoading();
     }

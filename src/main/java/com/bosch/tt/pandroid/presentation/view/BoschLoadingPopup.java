@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.bosch.tt.pandroid.R;
+
+import androidx.fragment.app.DialogFragment;
 
 /**
  * This BoschLoadingPopup Dialog Fragment holds a layout that contains an

@@ -125,10 +125,12 @@ public class DemoGatewayUseCaseTest {
         readCentralHeating();
         assertEquals("enabled", next());
         assertEquals("manual", next());
-        // The outlet answer may come before or after the setpoint, but the range comes before it.
+        // The outlet answer may come at any point, as its request starts once the setpoint's answer
+        // is in, but the range comes before the setpoint.
         List<String> rest = Arrays.asList(next(), next(), next());
         assertTrue(rest.toString(), rest.contains("outlet 48.5"));
-        assertEquals(rest.indexOf("range 35.0..82.0 \u00baC") + 1, rest.indexOf("setpoint 70.0"));
+        int range = rest.indexOf("range 35.0..82.0 \u00baC");
+        assertTrue(rest.toString(), range >= 0 && range < rest.indexOf("setpoint 70.0"));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.bosch.tt.pandroid.presentation.error;
 
-import static com.bosch.tt.pandroid.presentation.home.DemoGateway.waitUntil;
+import static com.bosch.tt.pandroid.presentation.StartSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +31,7 @@ public class ErrorMessagesViewControllerTest {
     public void activeNotificationsAreListedAndOpenTheirDetail() {
         DemoGateway.login();
         ErrorMessagesViewController errors = Robolectric.buildActivity(ErrorMessagesViewController.class).setup().get();
-        waitUntil(() -> errors.recyclerView.getVisibility() == View.VISIBLE && errors.adapter.getItemCount() > 0);
+        await(() -> errors.recyclerView.getVisibility() == View.VISIBLE && errors.adapter.getItemCount() > 0);
 
         errors.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(errors).getNextStartedActivity();
@@ -40,6 +40,7 @@ public class ErrorMessagesViewControllerTest {
 
         ErrorTranslator translator = new ErrorTranslator(detail);
         assertEquals(translator.getFullErrorTitle(selected.getErrorId()), detail.errorDetailTitle.getText().toString());
+        assertEquals(translator.getErrorDescription(selected.getErrorId()), detail.errorDetailDescription.getText().toString());
         assertEquals(selected.getErrorId(), detail.toolbarTitle.getText().toString());
         assertFalse(detail.errorDetailTitle.getText().toString().isEmpty());
     }
@@ -52,7 +53,7 @@ public class ErrorMessagesViewControllerTest {
             dump.addProperty("/notifications", response.toString());
         });
         ErrorMessagesViewController errors = Robolectric.buildActivity(ErrorMessagesViewController.class).setup().get();
-        waitUntil(() -> errors.noErrorMessagesTextView.getVisibility() == View.VISIBLE);
+        await(() -> errors.noErrorMessagesTextView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, errors.loadingView.getVisibility());
     }
 }

@@ -3,7 +3,6 @@ package com.bosch.tt.pandroid.presentation.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.bosch.tt.comprovider.ComProvider;
@@ -24,7 +23,6 @@ import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /**
@@ -96,25 +94,23 @@ public final class DemoGateway {
                 : JsonParser.parseString(json[0]).getAsJsonObject().getAsJsonObject("body").get("value").getAsString();
     }
 
-    public static float floatValue(String path) {
-        return Float.parseFloat(value(path));
+    /** Changes the "value" of a resource on the demo gateway, as another phone would. */
+    public static void put(String path, String value) {
+        RepositoryPand.getInst().getRequestServicePand().getProvider()
+                .putJSONToURI(path, "{\"value\":" + value + "}", new MessageListener() {
+                    @Override
+                    public void onSuccess(String response) {
+                    }
+
+                    @Override
+                    public void onError(String response) {
+                        throw new AssertionError(response);
+                    }
+                });
     }
 
-    /** Runs the main looper until the condition holds (the app answers on background threads). */
-    public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached in 10 s");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    public static float floatValue(String path) {
+        return Float.parseFloat(value(path));
     }
 
     public static String text(Activity activity, int id) {

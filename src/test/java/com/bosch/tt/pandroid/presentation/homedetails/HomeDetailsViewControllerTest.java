@@ -3,7 +3,7 @@ package com.bosch.tt.pandroid.presentation.homedetails;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.floatValue;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.panelValue;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.value;
-import static com.bosch.tt.pandroid.presentation.home.DemoGateway.waitUntil;
+import static com.bosch.tt.pandroid.presentation.StartSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +37,7 @@ public class HomeDetailsViewControllerTest {
     static HomeViewController openHome() {
         DemoGateway.login();
         HomeViewController home = Robolectric.buildActivity(HomeViewController.class).setup().get();
-        waitUntil(() -> home.presenter.centralHeatingRange.getValue() != null
+        await(() -> home.presenter.centralHeatingRange.getValue() != null
                 && home.presenter.hotWaterRange.getValue() != null);
         return home;
     }
@@ -53,18 +53,18 @@ public class HomeDetailsViewControllerTest {
         assertEquals(detailsClass.getName(), started.intent.getComponent().getClassName());
         HomeDetailsBaseViewController details = Robolectric
                 .buildActivity(detailsClass, started.intent).setup().get();
-        waitUntil(() -> !setpoint(details).isEmpty());
+        await(() -> !setpoint(details).isEmpty());
         int expected = Integer.parseInt(setpoint(details)) + 1;
 
         details.plusButton.performClick();
-        waitUntil(() -> setpoint(details).equals(String.valueOf(expected)));
+        await(() -> setpoint(details).equals(String.valueOf(expected)));
         details.onBackPressed();
 
-        waitUntil(() -> floatValue(path) == expected);
+        await(() -> floatValue(path) == expected);
         ShadowActivity shadowDetails = shadowOf(details);
         assertEquals(HomeViewController.RESULT_OK_SETPOINT, shadowDetails.getResultCode());
         shadowOf(home).receiveResult(started.intent, shadowDetails.getResultCode(), shadowDetails.getResultIntent());
-        waitUntil(() -> panelValue(home, panel).equals(String.valueOf(expected)));
+        await(() -> panelValue(home, panel).equals(String.valueOf(expected)));
     }
 
     @Test
@@ -87,11 +87,11 @@ public class HomeDetailsViewControllerTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
 
         details.onOffView.performClick();
-        waitUntil(() -> Configuration.CENTRAL_HEATING_OPERATION_MODE_OFF.equals(value("/heatingCircuits/hc1/operationMode"))
+        await(() -> Configuration.CENTRAL_HEATING_OPERATION_MODE_OFF.equals(value("/heatingCircuits/hc1/operationMode"))
                 && setpoint(details).equals(details.getString(R.string.operation_mode_off)));
 
         details.onOffView.performClick();
-        waitUntil(() -> Configuration.CENTRAL_HEATING_OPERATION_MODE_MANUAL.equals(value("/heatingCircuits/hc1/operationMode"))
+        await(() -> Configuration.CENTRAL_HEATING_OPERATION_MODE_MANUAL.equals(value("/heatingCircuits/hc1/operationMode"))
                 && details.onOffView.isSelected());
         assertEquals(String.format("%.0f", floatValue("/heatingCircuits/hc1/currentSetpoint")), setpoint(details));
     }
@@ -108,12 +108,12 @@ public class HomeDetailsViewControllerTest {
         HomeDetailsDHWViewController details = Robolectric.buildActivity(HomeDetailsDHWViewController.class, intent).setup().get();
 
         details.plusButton.performClick();
-        waitUntil(() -> true);
+        await(() -> true);
         assertEquals("60", setpoint(details));
         details.minusButton.performClick();
-        waitUntil(() -> setpoint(details).equals("59"));
+        await(() -> setpoint(details).equals("59"));
         details.minusButton.performClick();
-        waitUntil(() -> true);
+        await(() -> true);
         assertEquals("59", setpoint(details));
     }
 }

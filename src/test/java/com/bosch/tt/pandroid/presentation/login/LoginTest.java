@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -77,6 +78,9 @@ public class LoginTest {
         assertEquals(1, login.gatewaySelectionSpinner.getCount());
         assertEquals(GATEWAY_ID, login.selectedGateway.getGatewayName());
         assertFalse(login.loginButton.isEnabled());
+        assertFalse(login.inputPasswordEditText.isFocusable());
+        login.inputPasswordEditText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertTrue(login.inputPasswordEditText.isFocusable());
 
         type(login, R.id.login_userpassword, "1234");
         assertTrue(login.loginButton.isEnabled());

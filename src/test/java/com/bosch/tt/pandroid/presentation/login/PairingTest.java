@@ -7,6 +7,7 @@ import static com.bosch.tt.pandroid.presentation.StartSupport.GATEWAY_PASSWORD;
 import static com.bosch.tt.pandroid.presentation.StartSupport.app;
 import static com.bosch.tt.pandroid.presentation.StartSupport.await;
 import static com.bosch.tt.pandroid.presentation.StartSupport.click;
+import static com.bosch.tt.pandroid.presentation.StartSupport.dialogShows;
 import static com.bosch.tt.pandroid.presentation.StartSupport.error;
 import static com.bosch.tt.pandroid.presentation.StartSupport.follow;
 import static com.bosch.tt.pandroid.presentation.StartSupport.nextStarted;
@@ -20,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -28,13 +30,17 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.bosch.tt.comprovider.MessageExecutor;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.RepositoryPand;
 import com.bosch.tt.pandroid.presentation.StartSupport;
+import com.bosch.tt.pandroid.presentation.home.HomeViewController;
 import com.bosch.tt.pandroid.presentation.login.autohotspotconnection.AutoHotspotConnectionViewController;
 import com.bosch.tt.pandroid.presentation.login.credentials.CredentialsViewController;
 import com.bosch.tt.pandroid.presentation.login.gatewaydetection.GatewayDetectionViewController;
@@ -43,16 +49,22 @@ import com.bosch.tt.pandroid.presentation.login.pairingfail.PairingFailViewContr
 import com.bosch.tt.pandroid.presentation.login.password.PersonalPasswordRepeatFragment;
 import com.bosch.tt.pandroid.presentation.login.password.PersonalPasswordViewController;
 import com.bosch.tt.pandroid.presentation.login.wifiselection.WifiSelectionViewController;
+import com.bosch.tt.pandroid.presentation.reset.ResetPersonalPasswordViewController;
 import com.bosch.tt.pandroid.presentation.system.SystemViewController;
 import com.bosch.tt.pandroid.presentation.viewmodel.PairingErrorType;
 import com.bosch.tt.pandroid.presentation.welcome.WelcomeViewController;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Pairing a new gateway, from gateway detection to its personal password, against the stand-in gateway and the
@@ -142,6 +154,10 @@ public class PairingTest {
         WifiSelectionViewController selection = open(WifiSelectionViewController.class);
         await(() -> selection.spinnerAdapter.getCount() == 1);
         assertEquals("HomeNetwork", selection.spinnerAdapter.getItem(0));
+        shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setScanResults(Arrays.asList(
+                accessPoint("HomeNetwork", 2412), accessPoint("Neighbour", 2462)));
+        click(selection, R.id.refresh_wifi_layout);
+        await(() -> selection.spinnerAdapter.getCount() == 2);
 
         click(selection, R.id.wifi_selection_set_password_apply_button);
         assertEquals(app().getString(R.string.personal_password_error_password_empty),
@@ -157,6 +173,62 @@ public class PairingTest {
         onWifi("HomeNetwork");
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertFalse(nextStarted(PersonalPasswordViewController.class).getBooleanExtra(PERSONAL_PASSWORD_INSERT, true));
+    }
+
+    private ActivityController<WifiSelectionViewController> shownSelection;
+
+    /**
+     * Wi-Fi selection on the gateway's hotspot, in place of the one shown before, with the home network's password
+     * sent when one is given.
+     */
+    private void selectionOnHotspot(String homePassword) {
+        if (shownSelection != null) {
+            shownSelection.pause();
+        }
+        onWifi(GATEWAY_HOTSPOT);
+        shownSelection = Robolectric.buildActivity(WifiSelectionViewController.class).setup();
+        WifiSelectionViewController selection = shownSelection.get();
+        if (homePassword != null) {
+            type(selection, R.id.wifi_selection_set_password_edittext, homePassword);
+            click(selection, R.id.wifi_selection_set_password_apply_button);
+            await(() -> selection.presenter.pairingEnded);
+        }
+    }
+
+    private static void networkChanges(String ssid) {
+        onWifi(ssid);
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Object reason(Intent pairingFailed) {
+        return pairingFailed.getSerializableExtra(PairingErrorType.class.getSimpleName());
+    }
+
+    @Test
+    public void wifiSelectionBranchesLeadToTheirFailures() {
+        selectionOnHotspot(null);
+        networkChanges("HomeNetwork");
+        await(() -> dialogShows(app().getString(R.string.pairing_error_lost_connection_hotspot_message)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertEquals(PairingErrorType.LOST_CONNECTION_TO_HOTSPOT, reason(nextStarted(PairingFailViewController.class)));
+
+        selectionOnHotspot("home-secret");
+        networkChanges(null);
+        networkChanges(GATEWAY_HOTSPOT);
+        assertEquals(PairingErrorType.INCORRECT_WIFI_NETWORK_PASSWORD, reason(nextStarted(PairingFailViewController.class)));
+
+        selectionOnHotspot("home-secret");
+        networkChanges(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        nextStarted(NetworkUnavailableViewController.class);
+
+        selectionOnHotspot("home-secret");
+        RepositoryPand repository = RepositoryPand.getInst();
+        repository.setProviderWithMessageExecutor(StartSupport.refusing(repository.comLibProvider, null, error(503)),
+                new MessageExecutor());
+        networkChanges("HomeNetwork");
+        assertEquals(PairingErrorType.COULD_NOT_CONTACT_GATEWAY, reason(nextStarted(PairingFailViewController.class)));
     }
 
     @Test
@@ -232,5 +304,25 @@ public class PairingTest {
         assertEquals("abcd", StartSupport.storage().getStoredGatewayList().get(GATEWAY_ID).getUserPassword());
         click(password, R.id.home_network_success_button);
         follow(SystemViewController.class);
+        follow(HomeViewController.class);
+    }
+
+    @Test
+    public void existingPersonalPasswordLogsInAndItsResetLinkOpensReset() {
+        Intent intent = new Intent(app(), PersonalPasswordViewController.class);
+        intent.putExtra(PERSONAL_PASSWORD_INSERT, true);
+        PersonalPasswordViewController password = open(PersonalPasswordViewController.class, intent);
+        click(password, R.id.personal_password_apply_button);
+        assertEquals(app().getString(R.string.personal_password_error_password_empty),
+                String.valueOf(password.contentFragment.inserPasswordTextInputLayout.getError()));
+
+        password.contentFragment.insertPasswordEditText.setText("1234");
+        click(password, R.id.personal_password_apply_button);
+        await(() -> password.findViewById(R.id.pairing_success_layout).getVisibility() == View.VISIBLE);
+        assertEquals("1234", StartSupport.storage().getStoredGatewayList().get(GATEWAY_ID).getUserPassword());
+
+        click(password, R.id.button_reset_password);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        nextStarted(ResetPersonalPasswordViewController.class);
     }
 }

@@ -1,7 +1,7 @@
 package com.bosch.tt.pandroid.presentation.modeconfiguration;
 
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.floatValue;
-import static com.bosch.tt.pandroid.presentation.home.DemoGateway.waitUntil;
+import static com.bosch.tt.pandroid.presentation.StartSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +37,7 @@ public class ModeConfigurationViewControllerTest {
         assertTrue(config.operationModeHome.isSelected());
 
         config.findViewById(R.id.mode_configuration_operation_mode_sleep).performClick();
-        waitUntil(config.operationModeSleep::isSelected);
+        await(config.operationModeSleep::isSelected);
         int ch = config.centralHeatingSeekBar.getProgress() + 1;
         int dhw = config.domesticHotWaterSeekBar.getProgress() + 1;
         config.onCentralHeatingPlusClicked();
@@ -49,9 +49,9 @@ public class ModeConfigurationViewControllerTest {
         assertEquals(dhw, stored.get("key_mode_sleep_dhw"), 0f);
 
         HomeViewController home = Robolectric.buildActivity(HomeViewController.class).setup().get();
-        waitUntil(() -> home.presenter.hotWaterRange.getValue() != null && home.presenter.centralHeatingRange.getValue() != null);
+        await(() -> home.presenter.hotWaterRange.getValue() != null && home.presenter.centralHeatingRange.getValue() != null);
         home.operationModeNight.performClick();
-        waitUntil(() -> floatValue("/heatingCircuits/hc1/manualSupplyTempSetpoint") == ch
+        await(() -> floatValue("/heatingCircuits/hc1/manualSupplyTempSetpoint") == ch
                 && floatValue("/dhwCircuits/dhw1/manualSetpoint") == dhw);
     }
 

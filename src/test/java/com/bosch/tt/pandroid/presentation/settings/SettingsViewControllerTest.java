@@ -1,7 +1,7 @@
 package com.bosch.tt.pandroid.presentation.settings;
 
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.text;
-import static com.bosch.tt.pandroid.presentation.home.DemoGateway.waitUntil;
+import static com.bosch.tt.pandroid.presentation.StartSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +36,7 @@ public class SettingsViewControllerTest {
 
         SettingsViewController settings = Robolectric.buildActivity(SettingsViewController.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        waitUntil(() -> "Boiler A".equals(text(settings, R.id.user_info_equipment_name)));
+        await(() -> "Boiler A".equals(text(settings, R.id.user_info_equipment_name)));
         assertEquals("Anna", text(settings, R.id.user_info_name));
 
         assertEquals(8, settings.settingsMenuList.getAdapter().getItemCount());

@@ -1,7 +1,7 @@
 package com.bosch.tt.pandroid.presentation.userpassword;
 
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.value;
-import static com.bosch.tt.pandroid.presentation.home.DemoGateway.waitUntil;
+import static com.bosch.tt.pandroid.presentation.StartSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -50,7 +50,7 @@ public class ChangeUserPasswordViewControllerTest {
 
         submit(screen, "secret1", "secret1");
 
-        waitUntil(screen::isFinishing);
+        await(screen::isFinishing);
         assertEquals("secret1", value(demo, "/gateway/userpassword"));
         assertEquals("secret1", RepositoryPand.getInst().getLoginData().getUserPassword());
         assertEquals(LoginViewController.class.getName(),
@@ -85,7 +85,7 @@ public class ChangeUserPasswordViewControllerTest {
 
         submit(screen, "secret1", "secret1");
 
-        waitUntil(() -> screen.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        await(() -> screen.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals(screen.getString(R.string.error_set_password),
                 ((TextView) screen.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertEquals(View.GONE, screen.layoutLoading.getVisibility());

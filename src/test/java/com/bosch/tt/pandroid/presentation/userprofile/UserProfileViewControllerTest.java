@@ -1,7 +1,7 @@
 package com.bosch.tt.pandroid.presentation.userprofile;
 
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.text;
-import static com.bosch.tt.pandroid.presentation.home.DemoGateway.waitUntil;
+import static com.bosch.tt.pandroid.presentation.StartSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,9 +37,9 @@ public class UserProfileViewControllerTest {
         assertTrue(profile.isFinishing());
 
         SettingsViewController settings = Robolectric.buildActivity(SettingsViewController.class).setup().get();
-        waitUntil(() -> "Ben".equals(text(settings, R.id.user_info_name)));
+        await(() -> "Ben".equals(text(settings, R.id.user_info_name)));
         assertEquals("Boiler B", text(settings, R.id.user_info_equipment_name));
         HomeViewController home = Robolectric.buildActivity(HomeViewController.class).setup().get();
-        waitUntil(() -> "Boiler B".equals(home.toolbarTitle.getText().toString()));
+        await(() -> "Boiler B".equals(home.toolbarTitle.getText().toString()));
     }
 }

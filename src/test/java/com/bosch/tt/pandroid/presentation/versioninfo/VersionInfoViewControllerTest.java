@@ -1,7 +1,7 @@
 package com.bosch.tt.pandroid.presentation.versioninfo;
 
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.value;
-import static com.bosch.tt.pandroid.presentation.home.DemoGateway.waitUntil;
+import static com.bosch.tt.pandroid.presentation.StartSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +32,7 @@ public class VersionInfoViewControllerTest {
         DemoGateway.login();
         VersionInfoViewController info = Robolectric.buildActivity(VersionInfoViewController.class).setup().get();
 
-        waitUntil(() -> !rowValue(info, R.id.ly_bosch_version_info_gateway_id).equals(info.getString(R.string.empty_dialer_value)));
+        await(() -> !rowValue(info, R.id.ly_bosch_version_info_gateway_id).equals(info.getString(R.string.empty_dialer_value)));
         assertEquals(value("/gateway/versionFirmware"), rowValue(info, R.id.ly_bosch_version_info_firmware_version));
         assertEquals(value("/gateway/versionHardware"), rowValue(info, R.id.ly_bosch_version_info_hardware_version));
         assertEquals(value("/gateway/uuid"), rowValue(info, R.id.ly_bosch_version_info_gateway_id));
@@ -41,7 +41,7 @@ public class VersionInfoViewControllerTest {
         info.findViewById(R.id.ly_bosch_version_info_send_mail).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(info).getNextStartedActivity().getAction());
 
-        waitUntil(() -> true);
+        await(() -> true);
         info.findViewById(R.id.ly_bosch_version_info_exit).performClick();
         assertEquals(WelcomeViewController.class.getName(),
                 shadowOf(info).getNextStartedActivity().getComponent().getClassName());

@@ -16,11 +16,11 @@ public class GazPairingDataParser {
 
     public String getHotspotPassword(String serialNumber, String bssid) {
 
-        // Getting the hex byte array of the BSSID without '-'
+        // Getting the hex byte array of the BSSID without '-' or ':'
         // Slicing bssid in groups of two characters and add them to lowBitBssid byte array
         byte[] lowBitBssid;
         if (bssid != null) {
-            lowBitBssid = CryptographyUtils.hexStringToByteArray(bssid.replaceAll("-", ""));
+            lowBitBssid = CryptographyUtils.hexStringToByteArray(bssid.replaceAll("[:-]", ""));
         } else {
             lowBitBssid = CryptographyUtils.hexStringToByteArray("");
         }

@@ -14,7 +14,7 @@ import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.BaseLceFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.SnackbarUtils;
+import com.bosch.tt.boschcontrols.util.FieldUtils;
 
 /**
  * Screen where the user types the personal password. The host activity must implement
@@ -131,7 +131,7 @@ public class PersonalPasswordInsertFragment extends BaseLceFragment<RelativeLayo
      * showContent on success or error.
      */
     public void confirmPassword() {
-        char[] chars = SnackbarUtils.getTextChars(insertPasswordEditText);
+        char[] chars = FieldUtils.getCharArrayFromEditText(insertPasswordEditText);
         if (listener != null) {
             showLoading();
             listener.onApplyClicked(String.valueOf(chars));
