@@ -42,21 +42,12 @@ public class ShadowComLibJNI {
 
   private static final String DEMO_DUMP = "demo/demo_boiler.dump";
   private static final String OK = "{\"message\":\"Success\",\"result\":\"ok\"}";
-  private static final String[] SERVICE_TYPES = {"REST_AUTO", "REST_OVER_XMPP",
-      "REST_OVER_XMPP_TLS", "REST_OVER_HTTP", "REST_OVER_HTTPS", "GSERVICE_PROF",
-      "GSERVICE_PROF_TLS", "GSERVICE_ALARM", "GSERVICE_ALARM_TLS", "GSERVICE_TARIFF",
-      "GSERVICE_TARIFF_TLS", "GSERVICE_OVER_XMPP", "GSERVICE_OVER_XMPP_TLS",
-      "I_COM_WIFI_REST_OVER_HTTPS", "RRC2_REST_AUTO", "RRC2_REST_OVER_XMPP",
-      "RRC2_REST_OVER_XMPP_TLS", "RRC2_REST_OVER_HTTP", "RRC2_REST_OVER_HTTPS", "RW_REST_AUTO",
-      "RW_REST_OVER_XMPP", "RW_REST_OVER_XMPP_TLS", "RW_REST_OVER_HTTP", "RW_REST_OVER_HTTPS",
-      "I_COM_WIFI_AUTO", "POINTT_HTTPS"};
 
   private static final AtomicLong nextHandle = new AtomicLong(1);
   /** Native code holds the Java side of a director only weakly. */
   private static final Map<Long, WeakReference<Object>> directors = new HashMap<>();
   /** Notifier handle to the handle of the listener it was built around. */
   private static final Map<Long, Long> notifierListeners = new HashMap<>();
-  private static final Map<Long, Map<String, Object>> userdata = new HashMap<>();
   private static final Set<StringCallback> gatewayEventCallbacks = new HashSet<>();
   private static final ExecutorService callbackThread = Executors.newSingleThreadExecutor(r -> {
     Thread thread = new Thread(r, "comlib-host");
@@ -77,45 +68,38 @@ public class ShadowComLibJNI {
   @Implementation
   protected static void swig_module_init() { }
 
-  private static int serviceType(String name) {
-    for (int i = 0; i < SERVICE_TYPES.length; i++) {
-      if (SERVICE_TYPES[i].equals(name)) {
-        return i;
-      }
-    }
-    throw new IllegalArgumentException(name);
-  }
+  // Service types: numbered in the order service_type_t declares them.
 
-  @Implementation protected static int SERVICE_TYPE_REST_AUTO_get() { return serviceType("REST_AUTO"); }
-  @Implementation protected static int SERVICE_TYPE_REST_OVER_XMPP_get() { return serviceType("REST_OVER_XMPP"); }
-  @Implementation protected static int SERVICE_TYPE_REST_OVER_XMPP_TLS_get() { return serviceType("REST_OVER_XMPP_TLS"); }
-  @Implementation protected static int SERVICE_TYPE_REST_OVER_HTTP_get() { return serviceType("REST_OVER_HTTP"); }
-  @Implementation protected static int SERVICE_TYPE_REST_OVER_HTTPS_get() { return serviceType("REST_OVER_HTTPS"); }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_PROF_get() { return serviceType("GSERVICE_PROF"); }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_PROF_TLS_get() { return serviceType("GSERVICE_PROF_TLS"); }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_ALARM_get() { return serviceType("GSERVICE_ALARM"); }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_ALARM_TLS_get() { return serviceType("GSERVICE_ALARM_TLS"); }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_TARIFF_get() { return serviceType("GSERVICE_TARIFF"); }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_TARIFF_TLS_get() { return serviceType("GSERVICE_TARIFF_TLS"); }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_OVER_XMPP_get() { return serviceType("GSERVICE_OVER_XMPP"); }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_OVER_XMPP_TLS_get() { return serviceType("GSERVICE_OVER_XMPP_TLS"); }
-  @Implementation protected static int SERVICE_TYPE_I_COM_WIFI_REST_OVER_HTTPS_get() { return serviceType("I_COM_WIFI_REST_OVER_HTTPS"); }
-  @Implementation protected static int SERVICE_TYPE_RRC2_REST_AUTO_get() { return serviceType("RRC2_REST_AUTO"); }
-  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_XMPP_get() { return serviceType("RRC2_REST_OVER_XMPP"); }
-  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_XMPP_TLS_get() { return serviceType("RRC2_REST_OVER_XMPP_TLS"); }
-  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_HTTP_get() { return serviceType("RRC2_REST_OVER_HTTP"); }
-  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_HTTPS_get() { return serviceType("RRC2_REST_OVER_HTTPS"); }
-  @Implementation protected static int SERVICE_TYPE_RW_REST_AUTO_get() { return serviceType("RW_REST_AUTO"); }
-  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_XMPP_get() { return serviceType("RW_REST_OVER_XMPP"); }
-  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_XMPP_TLS_get() { return serviceType("RW_REST_OVER_XMPP_TLS"); }
-  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_HTTP_get() { return serviceType("RW_REST_OVER_HTTP"); }
-  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_HTTPS_get() { return serviceType("RW_REST_OVER_HTTPS"); }
-  @Implementation protected static int SERVICE_TYPE_I_COM_WIFI_AUTO_get() { return serviceType("I_COM_WIFI_AUTO"); }
-  @Implementation protected static int SERVICE_TYPE_POINTT_HTTPS_get() { return serviceType("POINTT_HTTPS"); }
+  @Implementation protected static int SERVICE_TYPE_REST_AUTO_get() { return 0; }
+  @Implementation protected static int SERVICE_TYPE_REST_OVER_XMPP_get() { return 1; }
+  @Implementation protected static int SERVICE_TYPE_REST_OVER_XMPP_TLS_get() { return 2; }
+  @Implementation protected static int SERVICE_TYPE_REST_OVER_HTTP_get() { return 3; }
+  @Implementation protected static int SERVICE_TYPE_REST_OVER_HTTPS_get() { return 4; }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_PROF_get() { return 5; }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_PROF_TLS_get() { return 6; }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_ALARM_get() { return 7; }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_ALARM_TLS_get() { return 8; }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_TARIFF_get() { return 9; }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_TARIFF_TLS_get() { return 10; }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_OVER_XMPP_get() { return 11; }
+  @Implementation protected static int SERVICE_TYPE_GSERVICE_OVER_XMPP_TLS_get() { return 12; }
+  @Implementation protected static int SERVICE_TYPE_I_COM_WIFI_REST_OVER_HTTPS_get() { return 13; }
+  @Implementation protected static int SERVICE_TYPE_RRC2_REST_AUTO_get() { return 14; }
+  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_XMPP_get() { return 15; }
+  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_XMPP_TLS_get() { return 16; }
+  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_HTTP_get() { return 17; }
+  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_HTTPS_get() { return 18; }
+  @Implementation protected static int SERVICE_TYPE_RW_REST_AUTO_get() { return 19; }
+  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_XMPP_get() { return 20; }
+  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_XMPP_TLS_get() { return 21; }
+  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_HTTP_get() { return 22; }
+  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_HTTPS_get() { return 23; }
+  @Implementation protected static int SERVICE_TYPE_I_COM_WIFI_AUTO_get() { return 24; }
+  @Implementation protected static int SERVICE_TYPE_POINTT_HTTPS_get() { return 25; }
 
   // SWIG handles.
 
-  private static synchronized long newHandle() {
+  private static long newHandle() {
     return nextHandle.getAndIncrement();
   }
 
@@ -193,36 +177,24 @@ public class ShadowComLibJNI {
 
   // userdata_t fields.
 
-  @Implementation
-  protected static synchronized long new_userdata_t() {
-    long handle = newHandle();
-    userdata.put(handle, new HashMap<>());
-    return handle;
-  }
+  // Only the gateway id is read back (by the gateway list); the other fields go nowhere here.
 
-  @Implementation protected static synchronized void delete_userdata_t(long jarg1) { userdata.remove(jarg1); }
+  @Implementation protected static long new_userdata_t() { return newHandle(); }
+  @Implementation protected static void delete_userdata_t(long jarg1) { }
 
-  private static synchronized void setField(long cptr, String name, Object value) {
-    Map<String, Object> fields = userdata.get(cptr);
-    if (fields != null) {
-      fields.put(name, value);
-    }
-  }
-
-  @Implementation protected static void userdata_t_serverHost_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "serverHost", jarg2); }
-  @Implementation protected static void userdata_t_jumpHost_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "jumpHost", jarg2); }
-  @Implementation protected static void userdata_t_jumpHostPort_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "jumpHostPort", jarg2); }
-  @Implementation protected static void userdata_t_gatewayPassword_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "gatewayPassword", jarg2); }
-  @Implementation protected static void userdata_t_userPassword_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "userPassword", jarg2); }
-  @Implementation protected static void userdata_t_userAgent_set(long jarg1, userdata_t jarg1_, String jarg2) { setField(jarg1, "userAgent", jarg2); }
-  @Implementation protected static void userdata_t_useSecureCommunication_set(long jarg1, userdata_t jarg1_, boolean jarg2) { setField(jarg1, "useSecureCommunication", jarg2); }
+  @Implementation protected static void userdata_t_serverHost_set(long jarg1, userdata_t jarg1_, String jarg2) { }
+  @Implementation protected static void userdata_t_jumpHost_set(long jarg1, userdata_t jarg1_, String jarg2) { }
+  @Implementation protected static void userdata_t_jumpHostPort_set(long jarg1, userdata_t jarg1_, String jarg2) { }
+  @Implementation protected static void userdata_t_gatewayPassword_set(long jarg1, userdata_t jarg1_, String jarg2) { }
+  @Implementation protected static void userdata_t_userPassword_set(long jarg1, userdata_t jarg1_, String jarg2) { }
+  @Implementation protected static void userdata_t_userAgent_set(long jarg1, userdata_t jarg1_, String jarg2) { }
+  @Implementation protected static void userdata_t_useSecureCommunication_set(long jarg1, userdata_t jarg1_, boolean jarg2) { }
 
   /**
    * The gateway the app was last set up for is the one the stand-in gateway list holds.
    */
   @Implementation
   protected static synchronized void userdata_t_gatewayId_set(long jarg1, userdata_t jarg1_, String jarg2) {
-    setField(jarg1, "gatewayId", jarg2);
     if (jarg2 != null) {
       gatewayId = jarg2;
     }
