@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bosch.tt.boschcontrols.model.Measure;
 import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.FloatValue;
 import com.bosch.tt.icomdata.block.StringValue;
@@ -56,7 +57,7 @@ public class CentralHeatingOperationModeListener implements StringValueListener 
             @Override
             public void onSuccess(String successJson, Message request, FloatValue setpoint) {
                 if (setpoint != null) {
-                    listener.onCentralHeatingMaxRange(new HotWaterSetpoint(setpoint.getValue(), setpoint.getUnitOfMeasure(), setpoint.getMinValue(), setpoint.getMaxValue()));
+                    listener.onCentralHeatingMaxRange(new Measure(setpoint.getValue(), setpoint.getUnitOfMeasure(), setpoint.getMinValue(), setpoint.getMaxValue()));
                     listener.onCentralHeatingSetpoint(setpoint.getValue());
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bosch.tt.boschcontrols.model.Measure;
 import com.bosch.tt.pandroid.business.usecase.UseCaseGetCentralHeating;
 import com.bosch.tt.pandroid.presentation.home.HomePresenter;
 import com.bosch.tt.pandroid.presentation.viewmodel.RangeValue;
@@ -63,7 +64,7 @@ public class CentralHeatingPresenterListener implements UseCaseGetCentralHeating
     }
 
     @Override
-    public void onCentralHeatingMaxRange(final HotWaterSetpoint hotWaterSetpoint) {
+    public void onCentralHeatingMaxRange(final Measure hotWaterSetpoint) {
         String gatewayID = presenter.repository.getLoginData().getGatewayID();
         // This replaces the range object itself, so later setValue calls from the setpoint handler
         // act on this new instance, not on an earlier one.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bosch.tt.boschcontrols.model.Measure;
 import com.bosch.tt.pandroid.business.usecase.UseCaseGetHotWater;
 import com.bosch.tt.pandroid.presentation.home.HomePresenter;
 import com.bosch.tt.pandroid.presentation.viewmodel.RangeValue;
@@ -12,7 +13,7 @@ public class HotWaterSetpointHandler implements UseCaseGetHotWater.HotWaterSetpo
     }
 
     @Override
-    public void onHotWaterSetpointSuccess(HotWaterSetpoint hotWaterSetpoint) {
+    public void onHotWaterSetpointSuccess(Measure hotWaterSetpoint) {
         this.presenter.hotWaterRange = new RangeValue(hotWaterSetpoint.value, hotWaterSetpoint.step, hotWaterSetpoint.minimum, hotWaterSetpoint.maximum);
         // Range limits are stored per gateway, keyed by the gateway ID of the current login.
         String gatewayID = this.presenter.repository.getLoginData().getGatewayID();

@@ -4,11 +4,14 @@ public final class Measure {
 
   public String unit;
 
-  public float minValue;
+  public float minimum;
 
-  public float maxValue;
+  public float maximum;
 
   public float value;
+
+  /** The gateway sends no step, so the range moves in whole degrees. */
+  public float step = 1f;
 
   public Measure() {
     this(0.0f, "", 0.0f, 0.0f);
@@ -17,8 +20,8 @@ public final class Measure {
   public Measure(float valueP, String unitP, float minValueP, float maxValueP) {
     value = valueP;
     unit = unitP;
-    minValue = minValueP;
-    maxValue = maxValueP;
+    minimum = minValueP;
+    maximum = maxValueP;
   }
 
 }

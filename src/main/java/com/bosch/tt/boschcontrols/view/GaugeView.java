@@ -15,11 +15,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.bosch.tt.boschcontrols.R;
+import com.bosch.tt.boschcontrols.model.Measure;
 
 import java.util.Locale;
 
 import unnamed.ColorResources;
-import unnamed.HotWaterSetpoint;
 
 /*
 Each gauge has at least two basic properties: <I>Type</I> and <I>Color</I>.
@@ -92,7 +92,7 @@ public class GaugeView extends View {
     public int[] gradientColors;
 
     /* The measure shown by the gauge. */
-    public HotWaterSetpoint measure;
+    public Measure measure;
 
     /** Gauge attributes. */
     public static int sweepAngle = 270;
@@ -501,7 +501,7 @@ public class GaugeView extends View {
         }
    }
 
-    public void setMeasure(HotWaterSetpoint measure) {
+    public void setMeasure(Measure measure) {
         // The caller's object is kept and its minimum or maximum is widened in place to include
         // value. No redraw is requested here.
         this.measure = measure;

@@ -1,7 +1,8 @@
 package com.bosch.tt.pandroid.business.container;
 
+import com.bosch.tt.boschcontrols.model.Measure;
+
 import unnamed.EnumMapper.EnumValue;
-import unnamed.HotWaterSetpoint;
 
 /**
  * Central heating setting general information.
@@ -12,11 +13,11 @@ public class CentralHeating extends Program {
      * Adds a manual setpoint and an operation mode to the program settings; Program.clone does not
      * copy either field.
      */
-    public HotWaterSetpoint manualSetpoint;
+    public Measure manualSetpoint;
 
     public EnumValue operationMode;
 
-    public HotWaterSetpoint getManualSetpoint() {
+    public Measure getManualSetpoint() {
         return manualSetpoint;
     }
 
@@ -24,7 +25,7 @@ public class CentralHeating extends Program {
         return operationMode;
     }
 
-    public void setManualSetpoint(HotWaterSetpoint manualSetpoint) {
+    public void setManualSetpoint(Measure manualSetpoint) {
         this.manualSetpoint = manualSetpoint;
     }
 

@@ -1,11 +1,10 @@
 package com.bosch.tt.pandroid.business.container;
 
+import com.bosch.tt.boschcontrols.model.Measure;
 import com.bosch.tt.icomdata.block.SwitchPoint;
 import com.bosch.tt.icomdata.block.SwitchProgram;
 
 import java.util.List;
-
-import unnamed.HotWaterSetpoint;
 
 /**
  * Central heating setting general program information.
@@ -15,11 +14,11 @@ public class Program implements Cloneable {
 
     public String activeSwitchProgramName;
 
-    public HotWaterSetpoint comfortTemperature;
+    public Measure comfortTemperature;
 
-    public HotWaterSetpoint ecoTemperature;
+    public Measure ecoTemperature;
 
-    public HotWaterSetpoint offTemperature;
+    public Measure offTemperature;
 
     public SwitchProgram switchProgram;
 
@@ -29,15 +28,15 @@ public class Program implements Cloneable {
         return activeSwitchProgramName;
     }
 
-    public HotWaterSetpoint getComfortTemperature() {
+    public Measure getComfortTemperature() {
         return comfortTemperature;
     }
 
-    public HotWaterSetpoint getEcoTemperature() {
+    public Measure getEcoTemperature() {
         return ecoTemperature;
     }
 
-    public HotWaterSetpoint getOffTemperature() {
+    public Measure getOffTemperature() {
         return offTemperature;
     }
 
@@ -53,7 +52,7 @@ public class Program implements Cloneable {
      * Names are case-sensitive; unknown names give null, and a null name throws from the string
      * switch.
      */
-    public HotWaterSetpoint getTemperature(final String setpointString) {
+    public Measure getTemperature(final String setpointString) {
 
         switch (setpointString) {
             case "eco": {
@@ -75,17 +74,17 @@ public class Program implements Cloneable {
         this.activeSwitchProgramName = activeSwitchProgramName;
     }
 
-    public void setComfortTemperature(HotWaterSetpoint comfortTemperature) {
+    public void setComfortTemperature(Measure comfortTemperature) {
 
         this.comfortTemperature = comfortTemperature;
     }
 
-    public void setEcoTemperature(HotWaterSetpoint ecoTemperature) {
+    public void setEcoTemperature(Measure ecoTemperature) {
 
         this.ecoTemperature = ecoTemperature;
     }
 
-    public void setOffTemperature(HotWaterSetpoint offTemperature) {
+    public void setOffTemperature(Measure offTemperature) {
 
         this.offTemperature = offTemperature;
     }
@@ -114,7 +113,7 @@ public class Program implements Cloneable {
             if (setpointString.equals("off")) {
                 return offMode;
             }
-            final HotWaterSetpoint hotWaterSetpoint = getTemperature(setpointString);
+            final Measure hotWaterSetpoint = getTemperature(setpointString);
             if (hotWaterSetpoint != null) {
                 // Value and unit are joined with no separator.
                 modeTemperature = hotWaterSetpoint.value + hotWaterSetpoint.unit;

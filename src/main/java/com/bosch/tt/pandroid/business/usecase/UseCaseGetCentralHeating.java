@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.boschcontrols.model.Measure;
 import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.StringValue;
 import com.bosch.tt.icomdata.block.listeners.StringValueListener;
@@ -12,7 +13,6 @@ import com.bosch.tt.pandroid.data.RequestServicePand;
 
 import unnamed.CentralHeatingOperationModeListener;
 import unnamed.CentralHeatingOutletTemperatureListener;
-import unnamed.HotWaterSetpoint;
 
 /**
  * Reads the central heating status and requests the operation mode only when the status is "on".
@@ -35,7 +35,7 @@ public class UseCaseGetCentralHeating implements BaseUseCase<Long, UseCaseGetCen
 
         void onCentralHeatingCurrentTemperature(Float temperature);
 
-        void onCentralHeatingMaxRange(HotWaterSetpoint maxRange);
+        void onCentralHeatingMaxRange(Measure maxRange);
 
         void onCentralHeatingSetpoint(Float setpoint);
     }

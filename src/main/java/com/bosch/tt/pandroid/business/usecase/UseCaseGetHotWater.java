@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.business.usecase;
 
+import com.bosch.tt.boschcontrols.model.Measure;
 import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.icomdata.block.FloatValue;
 import com.bosch.tt.icomdata.block.listeners.FloatValueListener;
@@ -10,8 +11,6 @@ import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RequestServicePand;
 
-import unnamed.HotWaterSetpoint;
-
 /**
  * Reads the manual hot water setpoint. The Long input is the request timeout and is passed
  * straight to the request service.
@@ -19,7 +18,7 @@ import unnamed.HotWaterSetpoint;
 public class UseCaseGetHotWater implements BaseUseCase<Long, UseCaseGetHotWater.HotWaterSetpointListener> {
 
     public interface HotWaterSetpointListener extends BaseUseCaseListener {
-        void onHotWaterSetpointSuccess(HotWaterSetpoint hotWater);
+        void onHotWaterSetpointSuccess(Measure hotWater);
     }
 
     public RequestServicePand requestService;
@@ -27,10 +26,10 @@ public class UseCaseGetHotWater implements BaseUseCase<Long, UseCaseGetHotWater.
      * Both fields hold the last successful result. They stay null until a success arrives and are
      * replaced on each later one.
      */
-    public HotWaterSetpoint hotWaterSetpointMeasure;
+    public Measure hotWaterSetpointMeasure;
     public FloatValue hotWaterSetpoint;
 
-    public HotWaterSetpoint getHotWaterSetpointMeasure() {
+    public Measure getHotWaterSetpointMeasure() {
         return hotWaterSetpointMeasure;
     }
 
@@ -51,7 +50,7 @@ public class UseCaseGetHotWater implements BaseUseCase<Long, UseCaseGetHotWater.
                     hotWaterSetpoint = hotWater;
                     // Copies value, unit, minimum and maximum so the listener receives the allowed
                     // range along with the setpoint.
-                    hotWaterSetpointMeasure = new HotWaterSetpoint(hotWaterSetpoint.getValue(), hotWaterSetpoint.getUnitOfMeasure(), hotWaterSetpoint.getMinValue(), hotWaterSetpoint.getMaxValue());
+                    hotWaterSetpointMeasure = new Measure(hotWaterSetpoint.getValue(), hotWaterSetpoint.getUnitOfMeasure(), hotWaterSetpoint.getMinValue(), hotWaterSetpoint.getMaxValue());
                     listener.onHotWaterSetpointSuccess(hotWaterSetpointMeasure);
                 } else {
                     // A null payload counts as a severe error. The request id is attached in place

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.bosch.tt.boschcontrols.model.Measure;
 import com.bosch.tt.comprovider.MessageExecutor;
 import com.bosch.tt.demoprovider.DemoProvider;
 import com.bosch.tt.pandroid.business.SetUseCaseListener;
@@ -30,7 +31,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.EnumMapper;
-import unnamed.HotWaterSetpoint;
 
 /**
  * Use case chains run through RepositoryPand and the request queue against the app's own
@@ -104,7 +104,7 @@ public class DemoGatewayUseCaseTest {
             @Override public void onCentralHeatingManual() { events.add("manual"); }
             @Override public void onCentralHeatingAuto() { events.add("auto"); }
             @Override public void onCentralHeatingCurrentTemperature(Float temperature) { events.add("outlet " + temperature); }
-            @Override public void onCentralHeatingMaxRange(HotWaterSetpoint range) {
+            @Override public void onCentralHeatingMaxRange(Measure range) {
                 events.add("range " + range.minimum + ".." + range.maximum + " " + range.unit);
             }
             @Override public void onCentralHeatingSetpoint(Float setpoint) { events.add("setpoint " + setpoint); }
@@ -140,7 +140,7 @@ public class DemoGatewayUseCaseTest {
 
         new UseCaseGetHotWater(requestService).executeUseCase(RequestServicePand.PERIODICITY_NO, new UseCaseGetHotWater.HotWaterSetpointListener() {
             @Override
-            public void onHotWaterSetpointSuccess(HotWaterSetpoint hotWater) {
+            public void onHotWaterSetpointSuccess(Measure hotWater) {
                 events.add(hotWater.value + " " + hotWater.unit + " " + hotWater.minimum + ".." + hotWater.maximum);
             }
 
