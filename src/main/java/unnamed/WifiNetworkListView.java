@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
 /** The Wi-Fi selection view driven by WifiSelectionPresenter. */
 public interface WifiNetworkListView extends WifiSelectionView {
 

@@ -31,11 +31,6 @@ import java.util.concurrent.Executors;
 @SuppressWarnings({"deprecation", "MissingPermission"})
 public class WiseFy {
 
-    /**
-     * Returned by addWPA2Network when the network could not be added.
-     */
-    public static final int WIFI_MANAGER_FAILURE = -1;
-
     private static final long CONNECTION_POLL_MILLIS = 1000;
 
     private final WifiManager wifiManager;
@@ -134,15 +129,14 @@ public class WiseFy {
     }
 
     /**
-     * Returns the new network id, or WIFI_MANAGER_FAILURE.
+     * Returns the new network id, or -1 when the network could not be added.
      */
     public int addWPA2Network(String ssid, String password) {
         WifiConfiguration configuration = new WifiConfiguration();
         configuration.SSID = quote(ssid);
         configuration.preSharedKey = quote(password);
         configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
-        int networkId = wifiManager.addNetwork(configuration);
-        return networkId < 0 ? WIFI_MANAGER_FAILURE : networkId;
+        return wifiManager.addNetwork(configuration);
     }
 
     public boolean removeNetwork(String ssid) {

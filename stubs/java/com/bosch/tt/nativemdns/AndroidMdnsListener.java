@@ -18,10 +18,7 @@ import java.util.logging.Logger;
 public class AndroidMdnsListener implements NsdManager.DiscoveryListener {
 
   private static final Logger LOGGER = Logger.getLogger(AndroidMdnsListener.class.getSimpleName());
-  private final Context context;
-
   public AndroidMdnsListener(Context context) {
-    this.context = context;
   }
 
   @Override

@@ -6,9 +6,9 @@ package com.bosch.tt.comprovider;
 public final class DeleteMessage extends Message {
 
   /**
-   * Sends no body; delay is in seconds, or -1 to queue once.
+   * Carries no identifier, JSON body or provider, and a delay of zero.
    */
-  public DeleteMessage(String identifier, ComProvider provider, long delay) {
-    super(identifier, null, provider, delay);
+  protected DeleteMessage() {
+    super(null, null, null, 0);
   }
 }

@@ -6,9 +6,9 @@ package com.bosch.tt.comprovider;
 public final class PostMessage extends Message {
 
   /**
-   * Carries the JSON body sent with the POST; delay in seconds, or -1 to queue once.
+   * Carries no identifier, JSON body or provider, and a delay of zero.
    */
-  public PostMessage(String identifier, String jsonString, ComProvider provider, long delay) {
-    super(identifier, jsonString, provider, delay);
+  protected PostMessage() {
+    super(null, null, null, 0);
   }
 }

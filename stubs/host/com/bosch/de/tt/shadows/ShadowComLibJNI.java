@@ -61,41 +61,11 @@ public class ShadowComLibJNI {
   private static String configuration = "{}";
 
   @Implementation
-  protected static void __staticInitializer__() {
-    // The director upcalls need no registration here.
-  }
-
-  @Implementation
   protected static void swig_module_init() { }
 
-  // Service types: numbered in the order service_type_t declares them.
+  // The one service type the app uses: numbered by its place among ComLibJNI's service-type getters.
 
-  @Implementation protected static int SERVICE_TYPE_REST_AUTO_get() { return 0; }
-  @Implementation protected static int SERVICE_TYPE_REST_OVER_XMPP_get() { return 1; }
-  @Implementation protected static int SERVICE_TYPE_REST_OVER_XMPP_TLS_get() { return 2; }
-  @Implementation protected static int SERVICE_TYPE_REST_OVER_HTTP_get() { return 3; }
-  @Implementation protected static int SERVICE_TYPE_REST_OVER_HTTPS_get() { return 4; }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_PROF_get() { return 5; }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_PROF_TLS_get() { return 6; }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_ALARM_get() { return 7; }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_ALARM_TLS_get() { return 8; }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_TARIFF_get() { return 9; }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_TARIFF_TLS_get() { return 10; }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_OVER_XMPP_get() { return 11; }
-  @Implementation protected static int SERVICE_TYPE_GSERVICE_OVER_XMPP_TLS_get() { return 12; }
-  @Implementation protected static int SERVICE_TYPE_I_COM_WIFI_REST_OVER_HTTPS_get() { return 13; }
-  @Implementation protected static int SERVICE_TYPE_RRC2_REST_AUTO_get() { return 14; }
-  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_XMPP_get() { return 15; }
-  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_XMPP_TLS_get() { return 16; }
-  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_HTTP_get() { return 17; }
-  @Implementation protected static int SERVICE_TYPE_RRC2_REST_OVER_HTTPS_get() { return 18; }
-  @Implementation protected static int SERVICE_TYPE_RW_REST_AUTO_get() { return 19; }
-  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_XMPP_get() { return 20; }
-  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_XMPP_TLS_get() { return 21; }
-  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_HTTP_get() { return 22; }
-  @Implementation protected static int SERVICE_TYPE_RW_REST_OVER_HTTPS_get() { return 23; }
   @Implementation protected static int SERVICE_TYPE_I_COM_WIFI_AUTO_get() { return 24; }
-  @Implementation protected static int SERVICE_TYPE_POINTT_HTTPS_get() { return 25; }
 
   // SWIG handles.
 

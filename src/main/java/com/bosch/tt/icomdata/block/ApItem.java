@@ -4,7 +4,7 @@ import com.bosch.tt.icomdata.pojo.ApItemTemplate;
 
 /**
  * Access point entry. The template keeps the SSID base64-encoded as the gateway sends it; the
- * getter and setter use the plain text.
+ * getter returns the plain text.
  */
 public class ApItem {
 
@@ -16,9 +16,5 @@ public class ApItem {
 
     public String getSsid() {
         return Base64Utils.decode( template.getSsid() );
-    }
-
-    public void setSsid( String ssid ) {
-        template.setSsid( Base64Utils.encode( ssid ) );
     }
 }

@@ -24,8 +24,4 @@ public abstract class ApItemTemplate implements Template {
 			throw new SemanticException();
 		}
 	}
-
-	public void setSsid(String ssid) {
-		this.ssid = ssid;
-	}
 }
