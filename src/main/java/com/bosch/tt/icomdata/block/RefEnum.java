@@ -30,7 +30,7 @@ public class RefEnum extends SimpleBlock {
     public List<String> getLastComponents() {
         List<String> lastComponentList = new ArrayList<>();
         for (Path key : getReferences().keySet()) {
-            String lastComponent = key.toString().substring(key.toString().lastIndexOf("/")+1);
+            String lastComponent = key.getLastComponent();
             lastComponentList.add(lastComponent);
         }
         return lastComponentList;

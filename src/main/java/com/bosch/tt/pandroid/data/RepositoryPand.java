@@ -214,11 +214,6 @@ public class RepositoryPand {
      * Rebuilds the request service so it always talks to the provider that was just set.
      */
     public void setProviderWithMessageExecutor(ComProvider provider, MessageExecutor executor) {
-        // The demo login replaces the executor that configureProvider built just before, unused;
-        // it is stopped so its pool does not leak.
-        if (provider instanceof DemoProvider) {
-            clearExecutor();
-        }
         comLibProvider = provider;
         requestService = new RequestServicePand(comLibProvider, executor);
     }
