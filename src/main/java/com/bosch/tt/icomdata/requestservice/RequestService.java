@@ -73,7 +73,6 @@ public class RequestService {
 
     public void setCondition(ExpectedStatusFilter condition) {
         this.condition = condition;
-        messageSender.secondary = condition;
     }
 
     public void setRetryNumber(final int retryNumber) {

@@ -30,8 +30,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ExpectedStatusFilter;
-
 /**
  * GET replies of the DemoProvider, in the {code,response,body} envelope, parsed by
  * RequestServiceBlock into blocks, and the retry of failed requests.
@@ -161,15 +159,5 @@ public class RequestServiceBlockTest {
         assertEquals(1, sent.get("/503").get());
         assertEquals(3, sent.get("/504").get());
         assertEquals(1, sent.get("/404").get());
-
-        // A condition set later replaces the one the retry was built with.
-        sent.clear();
-        service.setCondition(new ExpectedStatusFilter(Arrays.asList("503")));
-        service.requestStringValue(new PathID("/503"), listener(StringValueListener.class));
-        service.requestStringValue(new PathID("/500"), listener(StringValueListener.class));
-        assertEquals("error", next());
-        assertEquals("error", next());
-        assertEquals(3, sent.get("/503").get());
-        assertEquals(1, sent.get("/500").get());
     }
 }

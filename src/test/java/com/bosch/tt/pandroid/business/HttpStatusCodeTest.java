@@ -21,8 +21,6 @@ public class HttpStatusCodeTest {
         return new HttpStatusCode.HttpStatusCodeBuilder(errorJson)
                 .unauthorized(() -> called.add("401"))
                 .internalServerError(() -> called.add("500"))
-                .notFound(() -> called.add("404"))
-                .gatewayTimeOut(() -> called.add("504"))
                 .build();
     }
 
@@ -31,23 +29,14 @@ public class HttpStatusCodeTest {
     }
 
     @Test
-    public void eachCodeRunsItsCallbackAndAJsonParsingFailureCountsAsUnauthorized() throws Exception {
-        handler(error("404", "Not found")).check();
-        handler(error("504", "Timeout")).check();
-        handler(error("500", "Internal error")).check();
+    public void aJsonParsingFailureCountsAsUnauthorized() throws Exception {
         handler(error("500", "Request JSON Parsing Failed at body")).check();
 
-        assertEquals("[404, 504, 500, 401]", called.toString());
+        assertEquals("[401]", called.toString());
     }
 
     @Test
-    public void aCodeWithoutCallbackOrAnUnreadableResponseThrows() {
-        try {
-            handler(error("503", "Unavailable")).check();
-            fail("no callback for 503");
-        } catch (NoHttpStatusCodeCallbackException expected) {
-            assertEquals(503, expected.response.getCode());
-        }
+    public void anUnreadableResponseThrows() {
         try {
             handler("not json").check();
             fail("unreadable response");

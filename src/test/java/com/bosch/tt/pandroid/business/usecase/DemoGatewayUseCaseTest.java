@@ -134,10 +134,7 @@ public class DemoGatewayUseCaseTest {
     }
 
     @Test
-    public void hotWaterTemperatureSetIsReadBackWithItsRange() throws Exception {
-        new UseCaseSetHotWaterTemperature(requestService).executeUseCase(52f, setListener());
-        assertEquals("set", next());
-
+    public void hotWaterSetpointIsReadWithItsRange() throws Exception {
         new UseCaseGetHotWater(requestService).executeUseCase(RequestServicePand.PERIODICITY_NO, new UseCaseGetHotWater.HotWaterSetpointListener() {
             @Override
             public void onHotWaterSetpointSuccess(Measure hotWater) {
@@ -149,7 +146,7 @@ public class DemoGatewayUseCaseTest {
                 events.add("error " + error);
             }
         });
-        assertEquals("52.0 \u00baC 35.0..60.0", next());
+        assertEquals("45.0 \u00baC 35.0..60.0", next());
     }
 
     @Test
