@@ -6,9 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.bosch.tt.pandroid.presentation.StartSupport;
+import com.bosch.tt.pandroid.presentation.home.DemoGateway;
 
 import java.time.Duration;
 
@@ -39,9 +39,9 @@ public class AppStart {
         Activity last = screen;
         System.out.println("rests on: " + last.getClass().getSimpleName());
         if (last.findViewById(R.id.home_panel_view_heating) != null) {
-            StartSupport.await(() -> !"".equals(primaryValue(last, R.id.home_panel_view_heating)));
-            System.out.println("central heating: " + primaryValue(last, R.id.home_panel_view_heating)
-                    + ", hot water: " + primaryValue(last, R.id.home_panel_view_hotwater));
+            StartSupport.await(() -> !"".equals(DemoGateway.panelValue(last, R.id.home_panel_view_heating)));
+            System.out.println("central heating: " + DemoGateway.panelValue(last, R.id.home_panel_view_heating)
+                    + ", hot water: " + DemoGateway.panelValue(last, R.id.home_panel_view_hotwater));
         }
     }
 
@@ -55,10 +55,6 @@ public class AppStart {
         } else if (screen.findViewById(R.id.welcome_demo_button) != null) {
             StartSupport.click(screen, R.id.welcome_demo_button);
         }
-    }
-
-    private static String primaryValue(Activity home, int panel) {
-        return String.valueOf(((TextView) home.findViewById(panel).findViewById(R.id.bosch_panel_primary_value)).getText());
     }
 
     /** The next screen the app starts within ten seconds of phone time, or null when it rests. */

@@ -7,8 +7,6 @@ import static com.bosch.tt.pandroid.presentation.StartSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.widget.TextView;
 
 import com.bosch.tt.pandroid.R;
@@ -63,13 +61,7 @@ public class AboutTest {
     @Test
     public void callOpensDialerWithSupportNumberAndMailAddressesSupport() {
         AboutViewController about = openAbout();
-        Intent dial = new Intent(Intent.ACTION_DIAL);
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "dialer";
-        dialer.activityInfo.name = "Dialer";
-        shadowOf(about.getPackageManager()).addResolveInfoForIntent(
-                dial.setData(android.net.Uri.parse("tel:" + about.getString(R.string.contact_phone_number))), dialer);
+        StartSupport.phoneHasDialer();
 
         click(about, R.id.about_us_contact_call_button);
         Intent started = shadowOf(about).getNextStartedActivity();

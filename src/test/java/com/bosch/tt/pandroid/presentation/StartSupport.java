@@ -9,8 +9,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -19,10 +22,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bosch.tt.comprovider.ComProvider;
 import com.bosch.tt.comprovider.MessageExecutor;
 import com.bosch.tt.comprovider.MessageListener;
 import com.bosch.tt.pandroid.PandDependencyFactory;
+import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.LoginDataPand;
 import com.bosch.tt.pandroid.data.RepositoryPand;
 import com.bosch.tt.pandroid.data.manager.SharedPreferencesManager;
@@ -137,6 +143,12 @@ public final class StartSupport {
         return false;
     }
 
+    /** Presses a button of the latest dialog. */
+    public static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** True once a shown dialog holds the text. */
     public static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -160,6 +172,23 @@ public final class StartSupport {
         shadowOf(info).setSSID(ssid);
         shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
         shadowOf(wifi).setConnectionInfo(info);
+    }
+
+    /** The phone moves to the given Wi-Fi network (to none when ssid is null) and tells the app. */
+    public static void networkChanges(String ssid) {
+        onWifi(ssid);
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The phone has a dialer for the app's support number. */
+    public static void phoneHasDialer() {
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "phone.dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + app().getString(R.string.contact_phone_number))), dialer);
     }
 
     /**

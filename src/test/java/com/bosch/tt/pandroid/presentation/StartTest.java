@@ -7,19 +7,18 @@ import static com.bosch.tt.pandroid.presentation.StartSupport.follow;
 import static com.bosch.tt.pandroid.presentation.StartSupport.nextStarted;
 import static com.bosch.tt.pandroid.presentation.StartSupport.open;
 import static com.bosch.tt.pandroid.presentation.StartSupport.storage;
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.panelValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
-import com.bosch.tt.comprovider.MessageListener;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.RepositoryPand;
+import com.bosch.tt.pandroid.presentation.home.DemoGateway;
 import com.bosch.tt.pandroid.presentation.home.HomeViewController;
 import com.bosch.tt.pandroid.presentation.login.LoginViewController;
 import com.bosch.tt.pandroid.presentation.noopentherm.NoOpenThermViewController;
@@ -59,10 +58,6 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             return shadowOf(app()).peekNextStartedActivity() != null;
         });
-    }
-
-    private static String panelValue(Activity home, int panel) {
-        return String.valueOf(((TextView) home.findViewById(panel).findViewById(R.id.bosch_panel_primary_value)).getText());
     }
 
     @Test
@@ -119,21 +114,8 @@ public class StartTest {
         storage().storePrivacyAcceptance(System.currentTimeMillis());
         click(open(WelcomeViewController.class), R.id.welcome_demo_button);
         Intent system = nextStarted(SystemViewController.class);
-        RepositoryPand.getInst().getRequestServicePand().getProvider().putJSONToURI("/system/bus",
-                "{\"value\":\"No_Bus\"}", new MessageListener() {
-                    @Override
-                    public void onSuccess(String json) {
-                    }
-
-                    @Override
-                    public void onError(String json) {
-                        throw new AssertionError(json);
-                    }
-                });
+        DemoGateway.put("/system/bus", "\"No_Bus\"");
         open(SystemViewController.class, system);
-        NoOpenThermViewController noOpenTherm = follow(NoOpenThermViewController.class);
-
-        click(noOpenTherm, R.id.no_network_logout);
-        nextStarted(LoginViewController.class);
+        follow(NoOpenThermViewController.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.bosch.tt.pandroid.presentation.home;
 
+import static com.bosch.tt.pandroid.presentation.StartSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import com.bosch.tt.comprovider.MessageListener;
 import com.bosch.tt.demoprovider.DemoProvider;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.RepositoryPand;
+import com.bosch.tt.pandroid.presentation.StartSupport;
 import com.bosch.tt.pandroid.presentation.util.LoginUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,6 +31,9 @@ import java.util.function.Consumer;
  * Demo mode as the Welcome screen's demo button starts it, and reads of what the demo gateway holds.
  */
 public final class DemoGateway {
+
+    public static final String CH_SETPOINT = "/heatingCircuits/hc1/manualSupplyTempSetpoint";
+    public static final String DHW_SETPOINT = "/dhwCircuits/dhw1/manualSetpoint";
 
     private DemoGateway() {
     }
@@ -56,14 +61,22 @@ public final class DemoGateway {
     /** Logs in to the demo gateway with a changed copy of the demo dump (path -> response). */
     public static String loginWith(Consumer<JsonObject> change) throws Exception {
         String label = login();
-        Activity host = Robolectric.buildActivity(Activity.class).create().get();
         JsonObject dump = JsonParser.parseReader(new InputStreamReader(
-                host.getAssets().open(LoginUtils.ASSETS_DEMO_DEFAULT_FILE), StandardCharsets.UTF_8)).getAsJsonObject();
+                StartSupport.app().getAssets().open(LoginUtils.ASSETS_DEMO_DEFAULT_FILE), StandardCharsets.UTF_8)).getAsJsonObject();
         change.accept(dump);
         RepositoryPand.getInst().setProviderWithMessageExecutor(
                 new DemoProvider(new ByteArrayInputStream(dump.toString().getBytes(StandardCharsets.UTF_8))),
                 new MessageExecutor());
         return label;
+    }
+
+    /** Opens Home and waits until it shows the hot water setpoint and has both setpoint ranges. */
+    public static HomeViewController openHome() {
+        HomeViewController home = Robolectric.buildActivity(HomeViewController.class).setup().get();
+        await(() -> !panelValue(home, R.id.home_panel_view_hotwater).isEmpty()
+                && home.presenter.centralHeatingRange.getValue() != null
+                && home.presenter.hotWaterRange.getValue() != null);
+        return home;
     }
 
     /** Sets the "value" of one resource in a dump. */

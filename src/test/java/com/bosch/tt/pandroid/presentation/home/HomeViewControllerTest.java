@@ -1,10 +1,14 @@
 package com.bosch.tt.pandroid.presentation.home;
 
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.CH_SETPOINT;
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.DHW_SETPOINT;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.floatValue;
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.openHome;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.panelValue;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.text;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.value;
 import static com.bosch.tt.pandroid.presentation.StartSupport.await;
+import static com.bosch.tt.pandroid.presentation.StartSupport.storage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +19,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bosch.tt.pandroid.Configuration;
-import com.bosch.tt.pandroid.PandDependencyFactory;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.business.container.UserProfile;
-import com.bosch.tt.pandroid.data.manager.StorageManager;
 import com.bosch.tt.pandroid.presentation.login.LoginViewController;
 import com.bosch.tt.pandroid.presentation.noopentherm.NoOpenThermViewController;
 
@@ -26,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,20 +41,7 @@ import androidx.appcompat.app.AlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewControllerTest {
 
-    static final String CH_SETPOINT = "/heatingCircuits/hc1/manualSupplyTempSetpoint";
-    static final String DHW_SETPOINT = "/dhwCircuits/dhw1/manualSetpoint";
     static final String SUMMER_WINTER = "/heatingCircuits/hc1/suWiSwitchMode";
-
-    static StorageManager storage() {
-        return PandDependencyFactory.getInst().provideStorageManager(RuntimeEnvironment.getApplication());
-    }
-
-    static HomeViewController openHome() {
-        HomeViewController home = Robolectric.buildActivity(HomeViewController.class).setup().get();
-        await(() -> !panelValue(home, R.id.home_panel_view_hotwater).isEmpty()
-                && home.presenter.centralHeatingRange.getValue() != null);
-        return home;
-    }
 
     static String outletText(HomeViewController home) {
         return ((TextView) home.centralHeatingPanelView.findViewById(R.id.bosch_panel_secondary_value)).getText().toString();

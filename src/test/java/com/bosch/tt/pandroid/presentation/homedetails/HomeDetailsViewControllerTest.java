@@ -1,6 +1,9 @@
 package com.bosch.tt.pandroid.presentation.homedetails;
 
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.CH_SETPOINT;
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.DHW_SETPOINT;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.floatValue;
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.openHome;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.panelValue;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.value;
 import static com.bosch.tt.pandroid.presentation.StartSupport.await;
@@ -31,17 +34,6 @@ import unnamed.EnumMapper;
 @RunWith(RobolectricTestRunner.class)
 public class HomeDetailsViewControllerTest {
 
-    static final String CH_SETPOINT = "/heatingCircuits/hc1/manualSupplyTempSetpoint";
-    static final String DHW_SETPOINT = "/dhwCircuits/dhw1/manualSetpoint";
-
-    static HomeViewController openHome() {
-        DemoGateway.login();
-        HomeViewController home = Robolectric.buildActivity(HomeViewController.class).setup().get();
-        await(() -> home.presenter.centralHeatingRange.getValue() != null
-                && home.presenter.hotWaterRange.getValue() != null);
-        return home;
-    }
-
     static String setpoint(HomeDetailsBaseViewController details) {
         return details.setpointTextView.getText().toString();
     }
@@ -69,18 +61,21 @@ public class HomeDetailsViewControllerTest {
 
     @Test
     public void centralHeatingPlusAndBackReachGatewayAndHome() {
+        DemoGateway.login();
         HomeViewController home = openHome();
         plusAndBack(home, R.id.home_panel_view_heating, HomeDetailsCHViewController.class, CH_SETPOINT);
     }
 
     @Test
     public void hotWaterPlusAndBackReachGatewayAndHome() {
+        DemoGateway.login();
         HomeViewController home = openHome();
         plusAndBack(home, R.id.home_panel_view_hotwater, HomeDetailsDHWViewController.class, DHW_SETPOINT);
     }
 
     @Test
     public void centralHeatingOnOffSwitchesTheOperationMode() {
+        DemoGateway.login();
         HomeViewController home = openHome();
         home.findViewById(R.id.home_panel_view_heating).performClick();
         HomeDetailsCHViewController details = Robolectric.buildActivity(HomeDetailsCHViewController.class,

@@ -9,6 +9,7 @@ import static com.bosch.tt.pandroid.presentation.StartSupport.error;
 import static com.bosch.tt.pandroid.presentation.StartSupport.follow;
 import static com.bosch.tt.pandroid.presentation.StartSupport.nextStarted;
 import static com.bosch.tt.pandroid.presentation.StartSupport.open;
+import static com.bosch.tt.pandroid.presentation.StartSupport.press;
 import static com.bosch.tt.pandroid.presentation.StartSupport.shows;
 import static com.bosch.tt.pandroid.presentation.StartSupport.storeGateway;
 import static com.bosch.tt.pandroid.presentation.StartSupport.type;
@@ -20,8 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.MotionEvent;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.bosch.tt.comprovider.MessageListener;
 import com.bosch.tt.pandroid.R;
@@ -46,11 +45,6 @@ public class LoginTest {
     @Before
     public void setUp() {
         StartSupport.freshInstall();
-    }
-
-    private static void press(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What the gateway holds at the resource, read through the app's own provider. */

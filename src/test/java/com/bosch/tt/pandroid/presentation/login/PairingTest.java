@@ -10,9 +10,11 @@ import static com.bosch.tt.pandroid.presentation.StartSupport.click;
 import static com.bosch.tt.pandroid.presentation.StartSupport.dialogShows;
 import static com.bosch.tt.pandroid.presentation.StartSupport.error;
 import static com.bosch.tt.pandroid.presentation.StartSupport.follow;
+import static com.bosch.tt.pandroid.presentation.StartSupport.networkChanges;
 import static com.bosch.tt.pandroid.presentation.StartSupport.nextStarted;
 import static com.bosch.tt.pandroid.presentation.StartSupport.onWifi;
 import static com.bosch.tt.pandroid.presentation.StartSupport.open;
+import static com.bosch.tt.pandroid.presentation.StartSupport.press;
 import static com.bosch.tt.pandroid.presentation.StartSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,18 +25,12 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.bosch.tt.comprovider.MessageExecutor;
 import com.bosch.tt.pandroid.R;
@@ -64,7 +60,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Pairing a new gateway, from gateway detection to its personal password, against the stand-in gateway and the
@@ -170,8 +165,7 @@ public class PairingTest {
         type(selection, R.id.wifi_selection_set_password_edittext, "home-secret");
         click(selection, R.id.wifi_selection_set_password_apply_button);
         await(() -> selection.presenter.pairingEnded);
-        onWifi("HomeNetwork");
-        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        networkChanges("HomeNetwork");
         assertFalse(nextStarted(PersonalPasswordViewController.class).getBooleanExtra(PERSONAL_PASSWORD_INSERT, true));
     }
 
@@ -195,12 +189,6 @@ public class PairingTest {
         }
     }
 
-    private static void networkChanges(String ssid) {
-        onWifi(ssid);
-        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Object reason(Intent pairingFailed) {
         return pairingFailed.getSerializableExtra(PairingErrorType.class.getSimpleName());
     }
@@ -210,7 +198,7 @@ public class PairingTest {
         selectionOnHotspot(null);
         networkChanges("HomeNetwork");
         await(() -> dialogShows(app().getString(R.string.pairing_error_lost_connection_hotspot_message)));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        press(DialogInterface.BUTTON_NEUTRAL);
         assertEquals(PairingErrorType.LOST_CONNECTION_TO_HOTSPOT, reason(nextStarted(PairingFailViewController.class)));
 
         selectionOnHotspot("home-secret");
@@ -238,8 +226,7 @@ public class PairingTest {
         click(unavailable, R.id.network_unavailable_open_wifi_settings);
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app()).getNextStartedActivity().getAction());
 
-        onWifi("HomeNetwork");
-        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        networkChanges("HomeNetwork");
         nextStarted(PersonalPasswordViewController.class);
 
         click(open(NetworkUnavailableViewController.class), R.id.network_unavailable_failed_later_button);
@@ -264,12 +251,7 @@ public class PairingTest {
 
         PairingFailViewController failed = open(PairingFailViewController.class,
                 pairingFailedWith(PairingErrorType.COULD_NOT_CONTACT_GATEWAY));
-        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + app().getString(R.string.contact_phone_number)));
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "phone.dialer";
-        dialer.activityInfo.name = "Dialer";
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(dial, dialer);
+        StartSupport.phoneHasDialer();
         click(failed, R.id.about_us_contact_call_button);
         assertEquals(Intent.ACTION_DIAL, shadowOf(app()).getNextStartedActivity().getAction());
         click(failed, R.id.pairing_failed_try_again_button);

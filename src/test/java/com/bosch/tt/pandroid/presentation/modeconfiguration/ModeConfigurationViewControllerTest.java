@@ -1,13 +1,14 @@
 package com.bosch.tt.pandroid.presentation.modeconfiguration;
 
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.CH_SETPOINT;
+import static com.bosch.tt.pandroid.presentation.home.DemoGateway.DHW_SETPOINT;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.floatValue;
 import static com.bosch.tt.pandroid.presentation.StartSupport.await;
+import static com.bosch.tt.pandroid.presentation.StartSupport.storage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bosch.tt.pandroid.PandDependencyFactory;
 import com.bosch.tt.pandroid.R;
-import com.bosch.tt.pandroid.data.manager.StorageManager;
 import com.bosch.tt.pandroid.presentation.home.DemoGateway;
 import com.bosch.tt.pandroid.presentation.home.HomeViewController;
 
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -25,10 +25,6 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModeConfigurationViewControllerTest {
-
-    static StorageManager storage() {
-        return PandDependencyFactory.getInst().provideStorageManager(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void sleepValuesAreStoredAndUsedByHomesNightMode() {
@@ -48,11 +44,9 @@ public class ModeConfigurationViewControllerTest {
         assertEquals(ch, stored.get("key_mode_sleep_ch"), 0f);
         assertEquals(dhw, stored.get("key_mode_sleep_dhw"), 0f);
 
-        HomeViewController home = Robolectric.buildActivity(HomeViewController.class).setup().get();
-        await(() -> home.presenter.hotWaterRange.getValue() != null && home.presenter.centralHeatingRange.getValue() != null);
+        HomeViewController home = DemoGateway.openHome();
         home.operationModeNight.performClick();
-        await(() -> floatValue("/heatingCircuits/hc1/manualSupplyTempSetpoint") == ch
-                && floatValue("/dhwCircuits/dhw1/manualSetpoint") == dhw);
+        await(() -> floatValue(CH_SETPOINT) == ch && floatValue(DHW_SETPOINT) == dhw);
     }
 
     /** The seek bars span the stored range; plus at the maximum and minus at the minimum store nothing. */

@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
-import com.bosch.tt.pandroid.PandDependencyFactory;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.business.container.UserProfile;
+import com.bosch.tt.pandroid.presentation.StartSupport;
 import com.bosch.tt.pandroid.presentation.home.DemoGateway;
 import com.bosch.tt.pandroid.presentation.home.HomeViewController;
 import com.bosch.tt.pandroid.presentation.modeconfiguration.ModeConfigurationViewController;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Settings opened from Home's menu button: the option list and the user-info header.
@@ -29,8 +28,7 @@ public class SettingsViewControllerTest {
     @Test
     public void settingsListsOptionsUnderTheUserInfoHeader() {
         String gateway = DemoGateway.login();
-        PandDependencyFactory.getInst().provideStorageManager(RuntimeEnvironment.getApplication())
-                .storeUserProfile(gateway, new UserProfile("Anna", "Boiler A"));
+        StartSupport.storage().storeUserProfile(gateway, new UserProfile("Anna", "Boiler A"));
         HomeViewController home = Robolectric.buildActivity(HomeViewController.class).setup().get();
         home.findViewById(R.id.toolbar_right_button_1_view).performClick();
 

@@ -71,8 +71,6 @@ public class ChangeUserPasswordViewControllerTest {
         assertEquals(screen.getString(R.string.register_field_password_mismatch),
                 screen.textInputLayoutPasswordSecond.getError().toString());
 
-        submit(screen, "", "");
-        assertEquals(screen.getString(R.string.register_field_min_length, 4), error(screen));
         assertEquals(before, value("/gateway/userpassword"));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }

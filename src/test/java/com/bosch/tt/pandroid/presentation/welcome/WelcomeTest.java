@@ -4,16 +4,13 @@ import static com.bosch.tt.pandroid.presentation.StartSupport.app;
 import static com.bosch.tt.pandroid.presentation.StartSupport.await;
 import static com.bosch.tt.pandroid.presentation.StartSupport.click;
 import static com.bosch.tt.pandroid.presentation.StartSupport.dialogShows;
+import static com.bosch.tt.pandroid.presentation.StartSupport.networkChanges;
 import static com.bosch.tt.pandroid.presentation.StartSupport.nextStarted;
 import static com.bosch.tt.pandroid.presentation.StartSupport.onWifi;
 import static com.bosch.tt.pandroid.presentation.StartSupport.open;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import com.bosch.tt.comprovider.ComProvider;
 import com.bosch.tt.comprovider.MessageExecutor;
@@ -68,12 +65,9 @@ public class WelcomeTest {
                     return method.invoke(library, args);
                 }), new MessageExecutor());
 
-        onWifi("HomeNetwork");
-        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        networkChanges("HomeNetwork");
         assertTrue(told.isEmpty());
-        onWifi(null);
-        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        networkChanges(null);
         await(() -> told.size() == 1);
         assertTrue(told.get(0), told.get(0).contains("false"));
     }
