@@ -9,13 +9,21 @@ import com.bosch.de.tt.comlib.StringCallback;
 import com.bosch.de.tt.comlib.userdata_t;
 import com.bosch.tt.comprovider.MessageListener;
 import com.bosch.tt.demoprovider.DemoProvider;
+import com.bosch.tt.pandroid.Configuration;
+import com.bosch.tt.pandroid.presentation.util.WifiUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -34,14 +42,20 @@ import org.robolectric.annotation.Implements;
  * object registry, answers every request on its own thread through the SWIG director callbacks
  * (holding the notifier and its listener strongly until the callback has run), and hands the
  * gateway requests on to the app's own {@link DemoProvider} loaded from the demo dump, so what is
- * PUT is kept. The gateway list holds the gateway of the last userdata_t given a gateway id, at
- * the address it has on its own hotspot.
+ * PUT is kept. The gateway answers only while the phone's Wi-Fi is one of its networks, and only
+ * requests made with the user password it holds at /gateway/userpassword. The gateway list holds
+ * the gateway of the last userdata_t given a gateway id, at the address it has on its own hotspot.
  */
 @Implements(ComLibJNI.class)
 public class ShadowComLibJNI {
 
   private static final String DEMO_DUMP = "demo/demo_boiler.dump";
   private static final String OK = "{\"message\":\"Success\",\"result\":\"ok\"}";
+  private static final String UNAUTHORIZED = "{\"code\":\"401\",\"response\":\"Unauthorized\",\"body\":\"\"}";
+  private static final String NO_ANSWER = "{\"code\":\"504\",\"response\":\"Gateway Timeout\",\"body\":\"\"}";
+  private static final String USER_PASSWORD = "/gateway/userpassword";
+  private static final String RESET_USER_PASSWORD = "/gateway/resetUserPwd";
+  private static final String HOME_NETWORK = "/gateway/wifi/ap";
 
   private static final AtomicLong nextHandle = new AtomicLong(1);
   /** Native code holds the Java side of a director only weakly. */
@@ -49,6 +63,8 @@ public class ShadowComLibJNI {
   /** Notifier handle to the handle of the listener it was built around. */
   private static final Map<Long, Long> notifierListeners = new HashMap<>();
   private static final Set<StringCallback> gatewayEventCallbacks = new HashSet<>();
+  /** userdata_t handle to the user password the app set on it. */
+  private static final Map<Long, String> userPasswords = new HashMap<>();
   private static final ExecutorService callbackThread = Executors.newSingleThreadExecutor(r -> {
     Thread thread = new Thread(r, "comlib-host");
     thread.setDaemon(true);
@@ -147,16 +163,17 @@ public class ShadowComLibJNI {
 
   // userdata_t fields.
 
-  // Only the gateway id is read back (by the gateway list); the other fields go nowhere here.
+  // The gateway id is read back by the gateway list and the user password by each request; the
+  // other fields go nowhere here.
 
   @Implementation protected static long new_userdata_t() { return newHandle(); }
-  @Implementation protected static void delete_userdata_t(long jarg1) { }
+  @Implementation protected static synchronized void delete_userdata_t(long jarg1) { userPasswords.remove(jarg1); }
 
   @Implementation protected static void userdata_t_serverHost_set(long jarg1, userdata_t jarg1_, String jarg2) { }
   @Implementation protected static void userdata_t_jumpHost_set(long jarg1, userdata_t jarg1_, String jarg2) { }
   @Implementation protected static void userdata_t_jumpHostPort_set(long jarg1, userdata_t jarg1_, String jarg2) { }
   @Implementation protected static void userdata_t_gatewayPassword_set(long jarg1, userdata_t jarg1_, String jarg2) { }
-  @Implementation protected static void userdata_t_userPassword_set(long jarg1, userdata_t jarg1_, String jarg2) { }
+  @Implementation protected static synchronized void userdata_t_userPassword_set(long jarg1, userdata_t jarg1_, String jarg2) { userPasswords.put(jarg1, jarg2 == null ? "" : jarg2); }
   @Implementation protected static void userdata_t_userAgent_set(long jarg1, userdata_t jarg1_, String jarg2) { }
   @Implementation protected static void userdata_t_useSecureCommunication_set(long jarg1, userdata_t jarg1_, boolean jarg2) { }
 
@@ -227,24 +244,90 @@ public class ShadowComLibJNI {
     request(notifier, listener -> listener.onSuccess(json));
   }
 
+  /** The body the gateway holds for a resource. */
+  private static JsonObject held(String resource) {
+    JsonObject[] body = new JsonObject[1];
+    gateway().getJSONFromURI(resource, new MessageListener() {
+      @Override
+      public void onSuccess(String json) {
+        body[0] = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("body");
+      }
+
+      @Override
+      public void onError(String json) { }
+    });
+    return body[0];
+  }
+
+  /**
+   * True while the phone's Wi-Fi is the home network the gateway was given or, while it has none,
+   * a gateway hotspot.
+   */
+  private static boolean onGatewayNetwork() {
+    WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+    String ssid = WifiUtils.stripSsid(wifi.getConnectionInfo().getSSID());
+    JsonArray homeNetworks = held(HOME_NETWORK).getAsJsonArray("values");
+    if (homeNetworks.size() == 0) {
+      return ssid.startsWith(Configuration.DEFAULT_HOTSPOT_PREFIX);
+    }
+    String home = homeNetworks.get(0).getAsJsonObject().get("ssid").getAsString();
+    return ssid.equals(new String(Base64.getDecoder().decode(home), StandardCharsets.UTF_8));
+  }
+
+  /**
+   * Why the gateway refuses a request, or null: no answer off its networks, 401 for a user
+   * password other than the one it holds. A password reset (PUT) needs none, and with the
+   * gateway's id as its token it clears the password.
+   */
+  private static synchronized String refusal(long userData, String resource, String data) {
+    if (!onGatewayNetwork()) {
+      return NO_ANSWER;
+    }
+    if (!RESET_USER_PASSWORD.equals(resource) || data == null) {
+      String password = held(USER_PASSWORD).get("value").getAsString();
+      return password.equals(userPasswords.getOrDefault(userData, "")) ? null : UNAUTHORIZED;
+    }
+    if (JsonParser.parseString(data).getAsJsonObject().get("value").getAsString().equals(gatewayId)) {
+      gateway().putJSONToURI(USER_PASSWORD, "{\"value\":\"\"}", new MessageListener() {
+        @Override
+        public void onSuccess(String json) { }
+
+        @Override
+        public void onError(String json) { }
+      });
+    }
+    return null;
+  }
+
+  /** Hands a request on to the gateway unless it refuses it. */
+  private static void toGateway(long userData, String resource, String data, MessageListener listener,
+      java.util.function.Consumer<MessageListener> call) {
+    String refusal = refusal(userData, resource, data);
+    if (refusal == null) {
+      call.accept(listener);
+    } else {
+      listener.onError(refusal);
+    }
+  }
+
   @Implementation
   protected static void GetJSONFromURI(String jarg1, long jarg2, userdata_t jarg2_, long jarg3, ComlibCallbackNotifier jarg3_, int jarg4) {
-    request(jarg3_, listener -> gateway().getJSONFromURI(jarg1, listener));
+    request(jarg3_, listener -> toGateway(jarg2, jarg1, null, listener, l -> gateway().getJSONFromURI(jarg1, l)));
   }
 
   @Implementation
   protected static void PutJSONToURI(String jarg1, long jarg2, userdata_t jarg2_, String jarg3, long jarg4, ComlibCallbackNotifier jarg4_, int jarg5) {
-    request(jarg4_, listener -> gateway().putJSONToURI(jarg1, jarg3, listener));
+    request(jarg4_, listener -> toGateway(jarg2, jarg1, jarg3, listener, l -> gateway().putJSONToURI(jarg1, jarg3, l)));
   }
 
   @Implementation
   protected static void PostJSONToURI(String jarg1, long jarg2, userdata_t jarg2_, String jarg3, long jarg4, ComlibCallbackNotifier jarg4_, int jarg5) {
-    request(jarg4_, listener -> gateway().postJSONToURI(jarg1, jarg3, listener));
+    request(jarg4_, listener -> toGateway(jarg2, jarg1, jarg3, listener, l -> gateway().postJSONToURI(jarg1, jarg3, l)));
   }
 
   @Implementation
   protected static void DeleteJSONFromURI(String jarg1, long jarg2, userdata_t jarg2_, long jarg3, ComlibCallbackNotifier jarg3_, int jarg4) {
-    request(jarg3_, listener -> gateway().deleteJSONFromURI(jarg1, listener));
+    request(jarg3_, listener -> toGateway(jarg2, jarg1, null, listener, l -> gateway().deleteJSONFromURI(jarg1, l)));
   }
 
   @Implementation protected static void Init(long jarg1, ComlibCallbackNotifier jarg1_) { answer(jarg1_, OK); }

@@ -25,16 +25,22 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bosch.tt.comprovider.ComProvider;
+import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.comprovider.MessageExecutor;
 import com.bosch.tt.comprovider.MessageListener;
+import com.bosch.tt.icomdata.block.listeners.SetListener;
 import com.bosch.tt.pandroid.PandDependencyFactory;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.LoginDataPand;
 import com.bosch.tt.pandroid.data.RepositoryPand;
 import com.bosch.tt.pandroid.data.manager.SharedPreferencesManager;
+import com.bosch.tt.pandroid.data.manager.pairing.GazPairingDataParser;
+import com.bosch.tt.pandroid.presentation.welcome.SplashScreenViewController;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +58,7 @@ public final class StartSupport {
     public static final String GATEWAY_PASSWORD = "AbCd-1234-EfGh-5678";
     public static final String GATEWAY_MAC = "00-1A-2B-3C-4D-5E";
     public static final String GATEWAY_HOTSPOT = "gaz7200-3C4D5E";
+    public static final String HOME_NETWORK = "HomeNetwork";
 
     private StartSupport() {
     }
@@ -105,6 +112,17 @@ public final class StartSupport {
         await(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return started[0];
+    }
+
+    /** Starts the app from its launcher entry; the splash moves on 2 s after the library set-up. */
+    public static void launch() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertEquals(SplashScreenViewController.class.getName(), launcher.getComponent().getClassName());
+        open(SplashScreenViewController.class, launcher);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return shadowOf(app()).peekNextStartedActivity() != null;
+        });
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -189,6 +207,56 @@ public final class StartSupport {
         dialer.activityInfo.name = "Dialer";
         shadowOf(app().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + app().getString(R.string.contact_phone_number))), dialer);
+    }
+
+    /** Sends a gateway request of the app's request service and waits until the gateway took it. */
+    public static void gatewayTakes(Consumer<SetListener> request) {
+        String[] answer = new String[1];
+        request.accept(new SetListener() {
+            @Override
+            public void onSuccess(String clientId, Message request) {
+                answer[0] = "";
+            }
+
+            @Override
+            public void onError(String error, Message request) {
+                answer[0] = error;
+            }
+        });
+        await(() -> answer[0] != null);
+        assertEquals("", answer[0]);
+    }
+
+    /**
+     * The stand-in gateway as a pairing leaves it: given the home network on its hotspot, then holding the user
+     * password, with the phone on the home network.
+     */
+    public static void pairedGateway(String userPassword) {
+        onWifi(GATEWAY_HOTSPOT);
+        RepositoryPand repository = RepositoryPand.getInst();
+        repository.setComProviderWithEmptyPassword(GATEWAY_ID, GATEWAY_ID, GATEWAY_PASSWORD, GATEWAY_MAC);
+        gatewayTakes(listener -> repository.getRequestServicePand().requestSetHomeNetwork(
+                new GazPairingDataParser().getWifiConfigurationEncoded(HOME_NETWORK, "home-secret"), listener));
+        onWifi(HOME_NETWORK);
+        gatewayTakes(listener -> repository.getRequestServicePand().requestSetPersonalPassword(userPassword, listener));
+    }
+
+    /** What the gateway answers for the resource, read through the app's own provider. */
+    public static String gatewayHolds(String resource) {
+        String[] held = new String[1];
+        RepositoryPand.getInst().getRequestServicePand().getProvider().getJSONFromURI(resource, new MessageListener() {
+            @Override
+            public void onSuccess(String json) {
+                held[0] = json;
+            }
+
+            @Override
+            public void onError(String json) {
+                held[0] = json;
+            }
+        });
+        await(() -> held[0] != null);
+        return held[0];
     }
 
     /**

@@ -4,6 +4,7 @@ import static com.bosch.tt.pandroid.presentation.StartSupport.app;
 import static com.bosch.tt.pandroid.presentation.StartSupport.await;
 import static com.bosch.tt.pandroid.presentation.StartSupport.click;
 import static com.bosch.tt.pandroid.presentation.StartSupport.follow;
+import static com.bosch.tt.pandroid.presentation.StartSupport.launch;
 import static com.bosch.tt.pandroid.presentation.StartSupport.nextStarted;
 import static com.bosch.tt.pandroid.presentation.StartSupport.open;
 import static com.bosch.tt.pandroid.presentation.StartSupport.storage;
@@ -14,22 +15,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.RepositoryPand;
 import com.bosch.tt.pandroid.presentation.home.DemoGateway;
 import com.bosch.tt.pandroid.presentation.home.HomeViewController;
-import com.bosch.tt.pandroid.presentation.login.LoginViewController;
 import com.bosch.tt.pandroid.presentation.noopentherm.NoOpenThermViewController;
 import com.bosch.tt.pandroid.presentation.privacy.PrivacyViewController;
 import com.bosch.tt.pandroid.presentation.productupdate.ProductUpdateViewController;
 import com.bosch.tt.pandroid.presentation.rootdetection.RootDetectionViewController;
 import com.bosch.tt.pandroid.presentation.system.SystemViewController;
-import com.bosch.tt.pandroid.presentation.welcome.SplashScreenViewController;
 import com.bosch.tt.pandroid.presentation.welcome.WelcomeViewController;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,17 +43,6 @@ public class StartTest {
     @Before
     public void setUp() {
         StartSupport.freshInstall();
-    }
-
-    /** Starts the app from its launcher entry; the splash moves on 2 s after the library set-up. */
-    private static void launch() {
-        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        assertEquals(SplashScreenViewController.class.getName(), launcher.getComponent().getClassName());
-        open(SplashScreenViewController.class, launcher);
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            return shadowOf(app()).peekNextStartedActivity() != null;
-        });
     }
 
     @Test
@@ -89,15 +74,6 @@ public class StartTest {
         assertTrue(privacy.isFinishing());
         assertEquals(0L, (long) storage().getPrivacyAcceptance());
         assertNull(shadowOf(app()).peekNextStartedActivity());
-    }
-
-    @Test
-    public void laterStartWithAStoredGatewayGoesThroughTheLibrarySetUpToLogin() {
-        StartSupport.storeGateway("1234", false);
-        launch();
-        click(follow(ProductUpdateViewController.class), R.id.continue_button);
-        LoginViewController login = follow(LoginViewController.class);
-        assertEquals(StartSupport.GATEWAY_ID, login.selectedGateway.getGatewayID());
     }
 
     @Test

@@ -7,8 +7,12 @@ import static com.bosch.tt.pandroid.presentation.StartSupport.click;
 import static com.bosch.tt.pandroid.presentation.StartSupport.dialogShows;
 import static com.bosch.tt.pandroid.presentation.StartSupport.error;
 import static com.bosch.tt.pandroid.presentation.StartSupport.follow;
+import static com.bosch.tt.pandroid.presentation.StartSupport.gatewayHolds;
+import static com.bosch.tt.pandroid.presentation.StartSupport.launch;
 import static com.bosch.tt.pandroid.presentation.StartSupport.nextStarted;
+import static com.bosch.tt.pandroid.presentation.StartSupport.onWifi;
 import static com.bosch.tt.pandroid.presentation.StartSupport.open;
+import static com.bosch.tt.pandroid.presentation.StartSupport.pairedGateway;
 import static com.bosch.tt.pandroid.presentation.StartSupport.press;
 import static com.bosch.tt.pandroid.presentation.StartSupport.shows;
 import static com.bosch.tt.pandroid.presentation.StartSupport.storeGateway;
@@ -22,12 +26,12 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import com.bosch.tt.comprovider.MessageListener;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.RepositoryPand;
 import com.bosch.tt.pandroid.presentation.StartSupport;
 import com.bosch.tt.pandroid.presentation.home.HomeViewController;
 import com.bosch.tt.pandroid.presentation.login.credentials.CredentialsViewController;
+import com.bosch.tt.pandroid.presentation.productupdate.ProductUpdateViewController;
 import com.bosch.tt.pandroid.presentation.system.SystemViewController;
 
 import org.junit.Before;
@@ -47,28 +51,18 @@ public class LoginTest {
         StartSupport.freshInstall();
     }
 
-    /** What the gateway holds at the resource, read through the app's own provider. */
-    private static String gatewayHolds(String resource) {
-        String[] held = new String[1];
-        RepositoryPand.getInst().getRequestServicePand().getProvider().getJSONFromURI(resource, new MessageListener() {
-            @Override
-            public void onSuccess(String json) {
-                held[0] = json;
-            }
-
-            @Override
-            public void onError(String json) {
-                held[0] = json;
-            }
-        });
-        await(() -> held[0] != null);
-        return held[0];
+    /** The next start from the launcher, past the product update notice, rests on Login. */
+    private static LoginViewController launchToLogin() {
+        launch();
+        click(follow(ProductUpdateViewController.class), R.id.continue_button);
+        return follow(LoginViewController.class);
     }
 
     @Test
     public void typedPasswordEnablesLoginWhichReachesHome() {
+        pairedGateway("1234");
         storeGateway("", false);
-        LoginViewController login = open(LoginViewController.class);
+        LoginViewController login = launchToLogin();
         assertEquals(1, login.gatewaySelectionSpinner.getCount());
         assertEquals(GATEWAY_ID, login.selectedGateway.getGatewayName());
         assertFalse(login.loginButton.isEnabled());
@@ -76,8 +70,13 @@ public class LoginTest {
         login.inputPasswordEditText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertTrue(login.inputPasswordEditText.isFocusable());
 
-        type(login, R.id.login_userpassword, "1234");
+        type(login, R.id.login_userpassword, "wrong");
         assertTrue(login.loginButton.isEnabled());
+        click(login, R.id.button_login);
+        await(() -> dialogShows(app().getString(R.string.error_login_invalid_password)));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        type(login, R.id.login_userpassword, "1234");
         click(login, R.id.button_login);
         follow(SystemViewController.class);
         follow(HomeViewController.class);
@@ -86,6 +85,7 @@ public class LoginTest {
 
     @Test
     public void rememberedGatewayLogsInOnTheNextStart() {
+        pairedGateway("1234");
         storeGateway("1234", true);
         LoginViewController login = open(LoginViewController.class);
         assertTrue(login.rememberMeSwitch.isChecked());
@@ -104,9 +104,19 @@ public class LoginTest {
     }
 
     @Test
+    public void phoneOffTheGatewayNetworksIsToldTheGatewayDidNotAnswer() {
+        pairedGateway("1234");
+        storeGateway("1234", false);
+        onWifi("Elsewhere");
+        LoginViewController login = open(LoginViewController.class);
+        type(login, R.id.login_userpassword, "1234");
+        click(login, R.id.button_login);
+        await(() -> dialogShows(app().getString(R.string.error_login_timeout_or_invalid)));
+    }
+
+    @Test
     public void gatewayRefusalsShowTheirMessages() {
-        int[][] refusals = {{401, R.string.error_login_invalid_password}, {504, R.string.error_login_timeout_or_invalid},
-                {500, R.string.error_login_gateway_responds_with_error}, {404, R.string.error_login}};
+        int[][] refusals = {{500, R.string.error_login_gateway_responds_with_error}, {404, R.string.error_login}};
         for (int[] refusal : refusals) {
             StartSupport.freshInstall();
             storeGateway("", false);
@@ -122,8 +132,8 @@ public class LoginTest {
 
     @Test
     public void gatewayWithAResetPasswordAsksForTheTypedOne() {
+        pairedGateway("");
         storeGateway("", false);
-        StartSupport.gatewayRefusing("versionFirmware", error(401), "");
         LoginViewController login = open(LoginViewController.class);
         type(login, R.id.login_userpassword, "5678");
         click(login, R.id.button_login);
@@ -135,7 +145,8 @@ public class LoginTest {
 
     @Test
     public void resetOfTheGatewayDefinitionsIsSentOnlyWhenConfirmed() {
-        RepositoryPand.getInst().configureProvider(storeGateway("", false));
+        pairedGateway("1234");
+        RepositoryPand.getInst().configureProvider(storeGateway("1234", false));
         LoginViewController login = open(LoginViewController.class);
         assertTrue(login.resetPasswordButton.performLongClick());
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,6 +160,8 @@ public class LoginTest {
         await(() -> shows(login.getWindow().getDecorView(), success));
         assertTrue(gatewayHolds("/gateway/resetUserPwd").contains(GATEWAY_ID));
         assertEquals("", RepositoryPand.getInst().getLoginData().getUserPassword());
+        // The gateway's password is cleared: it answers requests made with none.
+        assertTrue(gatewayHolds("/gateway/userpassword").contains("\"200\""));
     }
 
     @Test

@@ -4,12 +4,13 @@ import static com.bosch.tt.pandroid.presentation.StartSupport.GATEWAY_HOTSPOT;
 import static com.bosch.tt.pandroid.presentation.StartSupport.GATEWAY_ID;
 import static com.bosch.tt.pandroid.presentation.StartSupport.GATEWAY_MAC;
 import static com.bosch.tt.pandroid.presentation.StartSupport.GATEWAY_PASSWORD;
+import static com.bosch.tt.pandroid.presentation.StartSupport.HOME_NETWORK;
 import static com.bosch.tt.pandroid.presentation.StartSupport.app;
 import static com.bosch.tt.pandroid.presentation.StartSupport.await;
 import static com.bosch.tt.pandroid.presentation.StartSupport.click;
 import static com.bosch.tt.pandroid.presentation.StartSupport.dialogShows;
-import static com.bosch.tt.pandroid.presentation.StartSupport.error;
 import static com.bosch.tt.pandroid.presentation.StartSupport.follow;
+import static com.bosch.tt.pandroid.presentation.StartSupport.gatewayHolds;
 import static com.bosch.tt.pandroid.presentation.StartSupport.networkChanges;
 import static com.bosch.tt.pandroid.presentation.StartSupport.nextStarted;
 import static com.bosch.tt.pandroid.presentation.StartSupport.onWifi;
@@ -30,12 +31,13 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.Base64;
 import android.view.View;
 
-import com.bosch.tt.comprovider.MessageExecutor;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.RepositoryPand;
 import com.bosch.tt.pandroid.presentation.StartSupport;
+import com.bosch.tt.pandroid.presentation.home.DemoGateway;
 import com.bosch.tt.pandroid.presentation.home.HomeViewController;
 import com.bosch.tt.pandroid.presentation.login.autohotspotconnection.AutoHotspotConnectionViewController;
 import com.bosch.tt.pandroid.presentation.login.credentials.CredentialsViewController;
@@ -45,6 +47,7 @@ import com.bosch.tt.pandroid.presentation.login.pairingfail.PairingFailViewContr
 import com.bosch.tt.pandroid.presentation.login.password.PersonalPasswordRepeatFragment;
 import com.bosch.tt.pandroid.presentation.login.password.PersonalPasswordViewController;
 import com.bosch.tt.pandroid.presentation.login.wifiselection.WifiSelectionViewController;
+import com.bosch.tt.pandroid.presentation.productupdate.ProductUpdateViewController;
 import com.bosch.tt.pandroid.presentation.reset.ResetPersonalPasswordViewController;
 import com.bosch.tt.pandroid.presentation.system.SystemViewController;
 import com.bosch.tt.pandroid.presentation.viewmodel.PairingErrorType;
@@ -92,6 +95,54 @@ public class PairingTest {
         return intent;
     }
 
+    /** The phone can join networks, with the location that Wi-Fi scans need. */
+    private static void phoneMayJoinNetworks() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @Test
+    public void newUserPairsByCredentialsFromTheHomeNetworkAndReachesHome() {
+        phoneMayJoinNetworks();
+        shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setScanResults(Arrays.asList(
+                accessPoint(HOME_NETWORK, 2412), accessPoint(GATEWAY_HOTSPOT, 2437)));
+        onWifi(HOME_NETWORK);
+        StartSupport.launch();
+        click(follow(ProductUpdateViewController.class), R.id.continue_button);
+        click(follow(WelcomeViewController.class), R.id.welcome_register_button);
+        CredentialsViewController credentials = follow(CredentialsViewController.class);
+        click(credentials, R.id.qrcode_scan_goto_manual);
+        type(credentials, R.id.credentials_manual_gateway_uuid_input, GATEWAY_ID);
+        type(credentials, R.id.credentials_manual_gateway_password_input, GATEWAY_PASSWORD);
+        type(credentials, R.id.credentials_manual_gateway_mac_input, GATEWAY_MAC);
+        click(credentials, R.id.credentials_next_step_button);
+
+        // The gateway is not on the home network yet, so the phone joins its hotspot.
+        follow(GatewayDetectionViewController.class);
+        AutoHotspotConnectionViewController hotspot = follow(AutoHotspotConnectionViewController.class);
+        click(hotspot, R.id.hotspot_restart_next);
+        WifiSelectionViewController selection = follow(WifiSelectionViewController.class);
+        await(() -> selection.spinnerAdapter.getCount() == 1);
+        type(selection, R.id.wifi_selection_set_password_edittext, "home-secret");
+        click(selection, R.id.wifi_selection_set_password_apply_button);
+        await(() -> selection.presenter.pairingEnded);
+
+        networkChanges(HOME_NETWORK);
+        PersonalPasswordViewController password = follow(PersonalPasswordViewController.class);
+        assertTrue(gatewayHolds("/gateway/wifi/ap").contains(Base64.encodeToString(HOME_NETWORK.getBytes(), Base64.NO_WRAP)));
+        PersonalPasswordRepeatFragment fragment = (PersonalPasswordRepeatFragment) password.contentFragment;
+        fragment.insertPasswordEditText.setText("abcd");
+        fragment.repeatPasswordEditText.setText("abcd");
+        click(password, R.id.personal_password_apply_button);
+        await(() -> password.findViewById(R.id.pairing_success_layout).getVisibility() == View.VISIBLE);
+        assertEquals("abcd", StartSupport.storage().getStoredGatewayList().get(GATEWAY_ID).getUserPassword());
+        click(password, R.id.home_network_success_button);
+        follow(SystemViewController.class);
+        HomeViewController home = follow(HomeViewController.class);
+        await(() -> "60".equals(DemoGateway.panelValue(home, R.id.home_panel_view_heating)));
+    }
+
     @Test
     public void detectionOnTheGatewayHotspotGoesToWifiSelection() {
         onWifi(GATEWAY_HOTSPOT);
@@ -100,40 +151,23 @@ public class PairingTest {
     }
 
     @Test
-    public void detectionElsewhereFollowsTheConnectivityCheck() {
-        onWifi("HomeNetwork");
+    public void detectionOnTheGatewayHomeNetworkAsksForANewOrTheSetPassword() {
+        StartSupport.pairedGateway("");
         open(GatewayDetectionViewController.class);
         assertFalse(nextStarted(PersonalPasswordViewController.class).getBooleanExtra(PERSONAL_PASSWORD_INSERT, true));
 
-        int[] answers = {401, 503, 496};
-        Class<?>[] next = {PersonalPasswordViewController.class, AutoHotspotConnectionViewController.class,
-                AutoHotspotConnectionViewController.class};
-        for (int i = 0; i < answers.length; i++) {
-            RepositoryPand repository = RepositoryPand.getInst();
-            repository.setProviderWithMessageExecutor(StartSupport.refusing(repository.comLibProvider, null, error(answers[i])),
-                    new MessageExecutor());
-            open(GatewayDetectionViewController.class);
-            Intent started = nextStarted((Class) next[i]);
-            assertTrue(i != 0 || started.getBooleanExtra(PERSONAL_PASSWORD_INSERT, false));
-        }
+        StartSupport.gatewayTakes(listener -> RepositoryPand.getInst().getRequestServicePand()
+                .requestSetPersonalPassword("1234", listener));
+        open(GatewayDetectionViewController.class);
+        assertTrue(nextStarted(PersonalPasswordViewController.class).getBooleanExtra(PERSONAL_PASSWORD_INSERT, false));
     }
 
     @Test
-    public void hotspotJoinedLeadsToWifiSelectionAndFailureToPairingFailed() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        onWifi("HomeNetwork");
-        AutoHotspotConnectionViewController hotspot = open(AutoHotspotConnectionViewController.class);
-        shadowOf(app()).clearNextStartedActivities();
-        click(hotspot, R.id.hotspot_restart_next);
-        nextStarted(WifiSelectionViewController.class);
-        assertEquals("\"" + GATEWAY_HOTSPOT + "\"",
-                ((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID());
-
+    public void hotspotThatCannotBeJoinedLeadsToPairingFailed() {
+        phoneMayJoinNetworks();
         shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setAddNetworkFailure();
         onWifi("HomeNetwork");
-        hotspot = open(AutoHotspotConnectionViewController.class);
+        AutoHotspotConnectionViewController hotspot = open(AutoHotspotConnectionViewController.class);
         shadowOf(app()).clearNextStartedActivities();
         click(hotspot, R.id.hotspot_restart_next);
         Intent failed = nextStarted(PairingFailViewController.class);
@@ -142,7 +176,7 @@ public class PairingTest {
     }
 
     @Test
-    public void wifiSelectionSendsTheHomeNetworkThenFindsTheGatewayThere() {
+    public void wifiSelectionListsTheHomeNetworksAndChecksTheirPassword() {
         shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setScanResults(Arrays.asList(
                 accessPoint("HomeNetwork", 2412), accessPoint("Office5G", 5180), accessPoint(GATEWAY_HOTSPOT, 2437)));
         onWifi(GATEWAY_HOTSPOT);
@@ -161,12 +195,6 @@ public class PairingTest {
         click(selection, R.id.wifi_selection_set_password_apply_button);
         assertEquals(app().getString(R.string.wifi_selection_wifi_password_length_error),
                 String.valueOf(selection.setPasswordTextInputLayout.getError()));
-
-        type(selection, R.id.wifi_selection_set_password_edittext, "home-secret");
-        click(selection, R.id.wifi_selection_set_password_apply_button);
-        await(() -> selection.presenter.pairingEnded);
-        networkChanges("HomeNetwork");
-        assertFalse(nextStarted(PersonalPasswordViewController.class).getBooleanExtra(PERSONAL_PASSWORD_INSERT, true));
     }
 
     private ActivityController<WifiSelectionViewController> shownSelection;
@@ -193,8 +221,10 @@ public class PairingTest {
         return pairingFailed.getSerializableExtra(PairingErrorType.class.getSimpleName());
     }
 
+    // Each test starts with a new stand-in gateway, which answers on its hotspot only until it is given a home network.
+
     @Test
-    public void wifiSelectionBranchesLeadToTheirFailures() {
+    public void wifiSelectionThatLosesTheHotspotOrTheHomeNetworkFails() {
         selectionOnHotspot(null);
         networkChanges("HomeNetwork");
         await(() -> dialogShows(app().getString(R.string.pairing_error_lost_connection_hotspot_message)));
@@ -205,22 +235,26 @@ public class PairingTest {
         networkChanges(null);
         networkChanges(GATEWAY_HOTSPOT);
         assertEquals(PairingErrorType.INCORRECT_WIFI_NETWORK_PASSWORD, reason(nextStarted(PairingFailViewController.class)));
+    }
 
+    @Test
+    public void wifiSelectionWithNoNetworkAfterwardsShowsNetworkUnavailable() {
         selectionOnHotspot("home-secret");
         networkChanges(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         nextStarted(NetworkUnavailableViewController.class);
+    }
 
+    @Test
+    public void wifiSelectionOnANetworkWithoutTheGatewayFailsToContactIt() {
         selectionOnHotspot("home-secret");
-        RepositoryPand repository = RepositoryPand.getInst();
-        repository.setProviderWithMessageExecutor(StartSupport.refusing(repository.comLibProvider, null, error(503)),
-                new MessageExecutor());
-        networkChanges("HomeNetwork");
+        networkChanges("Elsewhere");
         assertEquals(PairingErrorType.COULD_NOT_CONTACT_GATEWAY, reason(nextStarted(PairingFailViewController.class)));
     }
 
     @Test
     public void networkUnavailableWaitsForANetworkThenChecksTheGateway() {
+        StartSupport.pairedGateway("");
         onWifi(null);
         NetworkUnavailableViewController unavailable = open(NetworkUnavailableViewController.class);
         click(unavailable, R.id.network_unavailable_open_wifi_settings);
@@ -261,7 +295,7 @@ public class PairingTest {
     }
 
     @Test
-    public void newPersonalPasswordIsCheckedSetOnTheGatewayAndLeadsToSystem() {
+    public void newPersonalPasswordIsChecked() {
         Intent intent = new Intent(app(), PersonalPasswordViewController.class);
         intent.putExtra(PERSONAL_PASSWORD_INSERT, false);
         PersonalPasswordViewController password = open(PersonalPasswordViewController.class, intent);
@@ -278,19 +312,11 @@ public class PairingTest {
             click(password, R.id.personal_password_apply_button);
             assertEquals(entry[2], String.valueOf(fragment.inserPasswordTextInputLayout.getError()));
         }
-
-        fragment.insertPasswordEditText.setText("abcd");
-        fragment.repeatPasswordEditText.setText("abcd");
-        click(password, R.id.personal_password_apply_button);
-        await(() -> password.findViewById(R.id.pairing_success_layout).getVisibility() == View.VISIBLE);
-        assertEquals("abcd", StartSupport.storage().getStoredGatewayList().get(GATEWAY_ID).getUserPassword());
-        click(password, R.id.home_network_success_button);
-        follow(SystemViewController.class);
-        follow(HomeViewController.class);
     }
 
     @Test
     public void existingPersonalPasswordLogsInAndItsResetLinkOpensReset() {
+        StartSupport.pairedGateway("1234");
         Intent intent = new Intent(app(), PersonalPasswordViewController.class);
         intent.putExtra(PERSONAL_PASSWORD_INSERT, true);
         PersonalPasswordViewController password = open(PersonalPasswordViewController.class, intent);

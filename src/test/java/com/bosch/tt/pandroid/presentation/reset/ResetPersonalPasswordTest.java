@@ -7,11 +7,13 @@ import static com.bosch.tt.pandroid.presentation.StartSupport.click;
 import static com.bosch.tt.pandroid.presentation.StartSupport.dialogShows;
 import static com.bosch.tt.pandroid.presentation.StartSupport.error;
 import static com.bosch.tt.pandroid.presentation.StartSupport.nextStarted;
+import static com.bosch.tt.pandroid.presentation.StartSupport.onWifi;
 import static com.bosch.tt.pandroid.presentation.StartSupport.open;
 import static com.bosch.tt.pandroid.presentation.StartSupport.storeGateway;
 import static com.bosch.tt.pandroid.presentation.StartSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -60,9 +62,11 @@ public class ResetPersonalPasswordTest {
 
     @Test
     public void newPasswordIsSetOnTheGatewayAndLoginFollows() {
+        StartSupport.pairedGateway("forgotten");
         secondScreen("5678", "5678");
         nextStarted(LoginViewController.class);
         assertEquals("5678", StartSupport.storage().getStoredGatewayList().get(GATEWAY_ID).getUserPassword());
+        assertTrue(StartSupport.gatewayHolds("/gateway/userpassword").contains("5678"));
     }
 
     @Test
@@ -78,21 +82,29 @@ public class ResetPersonalPasswordTest {
         assertNull(shadowOf(app()).peekNextStartedActivity());
     }
 
+    /** The refusal's message shows, and again after its retry, on the second screen. */
+    private static void refusedAndRetried(int message) {
+        ResetPersonalPasswordViewController reset = secondScreen("5678", "5678");
+        await(() -> dialogShows(app().getString(message)));
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != refused && dialogShows(app().getString(message)));
+        assertEquals(View.VISIBLE, reset.layoutScreen2.getVisibility());
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+    }
+
     @Test
     public void gatewayRefusalsShowTheirMessageAndRetry() {
-        String[][] refusals = {{"resetUserPwd", app().getString(R.string.reset_retry_personal_password_description)},
-                {"versionFirmware", app().getString(R.string.reset_password_error_gateway_not_reachable_description)},
-                {null, app().getString(R.string.reset_retry_personal_password_description_not_in_gateway_network)}};
-        for (String[] refusal : refusals) {
-            StartSupport.freshInstall();
-            StartSupport.gatewayRefusing(refusal[0], error(503), null);
-            ResetPersonalPasswordViewController reset = secondScreen("5678", "5678");
-            await(() -> dialogShows(refusal[1]));
-            AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
-            refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            await(() -> ShadowDialog.getLatestDialog() != refused && dialogShows(refusal[1]));
-            assertEquals(View.VISIBLE, reset.layoutScreen2.getVisibility());
-            assertNull(shadowOf(app()).peekNextStartedActivity());
-        }
+        StartSupport.pairedGateway("1234");
+        StartSupport.gatewayRefusing("resetUserPwd", error(503), null);
+        refusedAndRetried(R.string.reset_retry_personal_password_description);
+
+        StartSupport.freshInstall();
+        StartSupport.gatewayRefusing(null, error(503), null);
+        refusedAndRetried(R.string.reset_retry_personal_password_description_not_in_gateway_network);
+
+        StartSupport.freshInstall();
+        onWifi("Elsewhere");
+        refusedAndRetried(R.string.reset_password_error_gateway_not_reachable_description);
     }
 }
