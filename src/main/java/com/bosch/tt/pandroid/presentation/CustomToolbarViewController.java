@@ -27,6 +27,7 @@ public class CustomToolbarViewController extends BaseViewController {
         super.bindViews();
         // The toolbar is the action bar, so getSupportActionBar() is never null once the content is set.
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     /**
