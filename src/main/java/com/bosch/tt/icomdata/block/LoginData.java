@@ -26,13 +26,15 @@ public class LoginData {
     @SerializedName("rememberMe")
     public boolean rememberMe;
 
-    public LoginData(String gatewayID, String gatewayName, String gatewayPassword, String userPassword, String userAgent, boolean rememberMe) {
+    /**
+     * Remember-me starts off: it is what the user switches, not whether the gateway is registered.
+     */
+    public LoginData(String gatewayID, String gatewayName, String gatewayPassword, String userPassword, String userAgent, boolean isRegisteredGateway) {
         this.gatewayID = gatewayID;
         this.gatewayName = gatewayName;
         this.gatewayPassword = gatewayPassword;
         this.userPassword = userPassword;
         this.userAgent = userAgent;
-        this.rememberMe = rememberMe;
     }
 
     public String getGatewayID() {

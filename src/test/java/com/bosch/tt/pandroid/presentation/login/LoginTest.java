@@ -19,18 +19,23 @@ import static com.bosch.tt.pandroid.presentation.StartSupport.storeGateway;
 import static com.bosch.tt.pandroid.presentation.StartSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.RepositoryPand;
 import com.bosch.tt.pandroid.presentation.StartSupport;
 import com.bosch.tt.pandroid.presentation.home.HomeViewController;
 import com.bosch.tt.pandroid.presentation.login.credentials.CredentialsViewController;
+import com.bosch.tt.pandroid.presentation.login.password.PersonalPasswordRepeatFragment;
+import com.bosch.tt.pandroid.presentation.login.password.PersonalPasswordViewController;
 import com.bosch.tt.pandroid.presentation.productupdate.ProductUpdateViewController;
 import com.bosch.tt.pandroid.presentation.system.SystemViewController;
 
@@ -90,6 +95,22 @@ public class LoginTest {
         LoginViewController login = open(LoginViewController.class);
         assertTrue(login.rememberMeSwitch.isChecked());
         nextStarted(SystemViewController.class);
+    }
+
+    @Test
+    public void newlyPairedGatewayIsNotLoggedInByItselfOnTheNextStart() {
+        pairedGateway("");
+        Intent intent = new Intent(app(), PersonalPasswordViewController.class);
+        intent.putExtra(PersonalPasswordViewController.class.getSimpleName().toUpperCase(), false);
+        PersonalPasswordViewController password = open(PersonalPasswordViewController.class, intent);
+        password.contentFragment.insertPasswordEditText.setText("abcd");
+        ((PersonalPasswordRepeatFragment) password.contentFragment).repeatPasswordEditText.setText("abcd");
+        click(password, R.id.personal_password_apply_button);
+        await(() -> password.findViewById(R.id.pairing_success_layout).getVisibility() == View.VISIBLE);
+
+        LoginViewController login = open(LoginViewController.class);
+        assertFalse(login.rememberMeSwitch.isChecked());
+        assertNull(shadowOf(app()).peekNextStartedActivity());
     }
 
     @Test
