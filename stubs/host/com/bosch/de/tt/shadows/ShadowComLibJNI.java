@@ -20,7 +20,6 @@ import android.net.wifi.WifiManager;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -60,8 +59,11 @@ public class ShadowComLibJNI {
   private static final AtomicLong nextHandle = new AtomicLong(1);
   /** Native code holds the Java side of a director only weakly. */
   private static final Map<Long, WeakReference<Object>> directors = new HashMap<>();
-  /** Notifier handle to the handle of the listener it was built around. */
-  private static final Map<Long, Long> notifierListeners = new HashMap<>();
+  /**
+   * Notifier handle to the listener it was built around, held until the notifier's answer is
+   * delivered: nothing in the app keeps a request's listener.
+   */
+  private static final Map<Long, ComlibCallbackListener> notifierListeners = new HashMap<>();
   private static final Set<StringCallback> gatewayEventCallbacks = new HashSet<>();
   /** userdata_t handle to the user password the app set on it. */
   private static final Map<Long, String> userPasswords = new HashMap<>();
@@ -123,7 +125,7 @@ public class ShadowComLibJNI {
   protected static long new_ComlibCallbackNotifier(long jarg1, ComlibCallbackListener jarg1_) {
     long handle = newHandle();
     synchronized (ShadowComLibJNI.class) {
-      notifierListeners.put(handle, jarg1);
+      notifierListeners.put(handle, jarg1_);
     }
     return handle;
   }
@@ -132,12 +134,8 @@ public class ShadowComLibJNI {
   @Implementation protected static void ComlibCallbackNotifier_director_connect(ComlibCallbackNotifier obj, long cptr, boolean mem_own, boolean weak_global) { connect(obj, cptr); }
   @Implementation protected static void ComlibCallbackNotifier_change_ownership(ComlibCallbackNotifier obj, long cptr, boolean take_or_release) { }
 
-  private static ComlibCallbackListener listenerOf(long notifier) {
-    Long listener;
-    synchronized (ShadowComLibJNI.class) {
-      listener = notifierListeners.get(notifier);
-    }
-    return (ComlibCallbackListener) director(listener);
+  private static synchronized ComlibCallbackListener listenerOf(long notifier) {
+    return notifierListeners.get(notifier);
   }
 
   /**
@@ -216,14 +214,13 @@ public class ShadowComLibJNI {
     } else {
       ComLibJNI.SwigDirector_ComlibCallbackNotifier_Error(notifier, message);
     }
+    synchronized (ShadowComLibJNI.class) {
+      notifierListeners.remove(ComlibCallbackNotifier.getCPtr(notifier));
+    }
   }
 
-  /**
-   * Runs the request off the calling thread, holding the notifier and its listener until the
-   * callback has run.
-   */
+  /** Runs the request off the calling thread, holding the notifier until the callback has run. */
   private static void request(ComlibCallbackNotifier notifier, java.util.function.Consumer<MessageListener> call) {
-    final ComlibCallbackListener listener = notifier == null ? null : listenerOf(ComlibCallbackNotifier.getCPtr(notifier));
     callbackThread.execute(() -> {
       call.accept(new MessageListener() {
         @Override
@@ -236,7 +233,6 @@ public class ShadowComLibJNI {
           deliver(notifier, json, false);
         }
       });
-      Reference.reachabilityFence(listener);
     });
   }
 
