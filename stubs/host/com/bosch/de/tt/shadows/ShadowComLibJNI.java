@@ -20,7 +20,6 @@ import android.net.wifi.WifiManager;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
@@ -57,8 +56,6 @@ public class ShadowComLibJNI {
   private static final String HOME_NETWORK = "/gateway/wifi/ap";
 
   private static final AtomicLong nextHandle = new AtomicLong(1);
-  /** Native code holds the Java side of a director only weakly. */
-  private static final Map<Long, WeakReference<Object>> directors = new HashMap<>();
   /**
    * Notifier handle to the listener it was built around, held until the notifier's answer is
    * delivered: nothing in the app keeps a request's listener.
@@ -91,29 +88,15 @@ public class ShadowComLibJNI {
     return nextHandle.getAndIncrement();
   }
 
-  private static synchronized void connect(Object obj, long cptr) {
-    directors.put(cptr, new WeakReference<>(obj));
-  }
-
-  private static synchronized Object director(Long cptr) {
-    WeakReference<Object> ref = cptr == null ? null : directors.get(cptr);
-    return ref == null ? null : ref.get();
-  }
-
-  private static synchronized void delete(long cptr) {
-    directors.remove(cptr);
-    notifierListeners.remove(cptr);
-  }
-
   @Implementation protected static long new_StringCallback() { return newHandle(); }
-  @Implementation protected static void delete_StringCallback(long jarg1) { delete(jarg1); }
-  @Implementation protected static void StringCallback_director_connect(StringCallback obj, long cptr, boolean mem_own, boolean weak_global) { connect(obj, cptr); }
+  @Implementation protected static void delete_StringCallback(long jarg1) { }
+  @Implementation protected static void StringCallback_director_connect(StringCallback obj, long cptr, boolean mem_own, boolean weak_global) { }
   @Implementation protected static void StringCallback_change_ownership(StringCallback obj, long cptr, boolean take_or_release) { }
   @Implementation protected static void StringCallback_handle(long jarg1, StringCallback jarg1_, String jarg2) { }
 
   @Implementation protected static long new_ComlibCallbackListener() { return newHandle(); }
-  @Implementation protected static void delete_ComlibCallbackListener(long jarg1) { delete(jarg1); }
-  @Implementation protected static void ComlibCallbackListener_director_connect(ComlibCallbackListener obj, long cptr, boolean mem_own, boolean weak_global) { connect(obj, cptr); }
+  @Implementation protected static void delete_ComlibCallbackListener(long jarg1) { }
+  @Implementation protected static void ComlibCallbackListener_director_connect(ComlibCallbackListener obj, long cptr, boolean mem_own, boolean weak_global) { }
   @Implementation protected static void ComlibCallbackListener_change_ownership(ComlibCallbackListener obj, long cptr, boolean take_or_release) { }
   // The native base listener does nothing with a result.
   @Implementation protected static void ComlibCallbackListener_OnError(long jarg1, ComlibCallbackListener jarg1_, String jarg2) { }
@@ -130,8 +113,8 @@ public class ShadowComLibJNI {
     return handle;
   }
 
-  @Implementation protected static void delete_ComlibCallbackNotifier(long jarg1) { delete(jarg1); }
-  @Implementation protected static void ComlibCallbackNotifier_director_connect(ComlibCallbackNotifier obj, long cptr, boolean mem_own, boolean weak_global) { connect(obj, cptr); }
+  @Implementation protected static synchronized void delete_ComlibCallbackNotifier(long jarg1) { notifierListeners.remove(jarg1); }
+  @Implementation protected static void ComlibCallbackNotifier_director_connect(ComlibCallbackNotifier obj, long cptr, boolean mem_own, boolean weak_global) { }
   @Implementation protected static void ComlibCallbackNotifier_change_ownership(ComlibCallbackNotifier obj, long cptr, boolean take_or_release) { }
 
   private static synchronized ComlibCallbackListener listenerOf(long notifier) {
