@@ -169,6 +169,8 @@ public class ThermometerView extends View {
         canvas.save();
         // drawTubeShadow ends with canvas.restore(), which pairs with the save above.
         drawTubeShadow(canvas, arcRect, ringThickness);
+        // drawMercury ends with canvas.restore(), which pairs with this save.
+        canvas.save();
         drawMercury(canvas, mercuryRect,
                 DrawUtils.dpFromPx(getContext()) + ringThickness, currentTemperature);
         // draw scale on top
@@ -253,8 +255,7 @@ public class ThermometerView extends View {
                     } else {
                         endDrag();
                     }
-                    // always throws a NullPointerException
-                    throw null;
+                    break;
                 case MotionEvent.ACTION_CANCEL:
                     if (dragging) {
                         endDrag();
