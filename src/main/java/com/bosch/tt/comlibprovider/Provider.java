@@ -125,6 +125,10 @@ public class Provider {
       try {
         Provider.platformSpecificObject = context.getApplicationContext();
         mdnsConstructor = AndroidMdnsManager.class.getConstructor();
+        if (nativeMdnsManager != null && nativeMdnsManager.nsdManager != null
+            && nativeMdnsManager.androidMdnsListener != null) {
+          nativeMdnsManager.stopBrowsing();
+        }
         nativeMdnsManager = mdnsConstructor.newInstance();
         JsonObject json = new JsonObject();
         // false -> use the custom implementation of MDNS

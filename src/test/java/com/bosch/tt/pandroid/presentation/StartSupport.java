@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bosch.tt.comlibprovider.Provider;
 import com.bosch.tt.comprovider.ComProvider;
 import com.bosch.tt.comprovider.Message;
 import com.bosch.tt.comprovider.MessageExecutor;
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app as a phone would for the screen tests: a fresh install, the next screen the app starts, the
@@ -74,6 +76,8 @@ public final class StartSupport {
         RepositoryPand.instance = null;
         SharedPreferencesManager.instance = null;
         PandDependencyFactory.instance = null;
+        // Nor does a new process browse with an earlier one's mDNS manager.
+        ReflectionHelpers.setStaticField(Provider.class, "nativeMdnsManager", null);
     }
 
     public static SharedPreferencesManager storage() {
