@@ -22,12 +22,16 @@ public abstract class QueuableExecutor extends PausableExecutor {
       if (!adaptedMessage.notify) {
         adaptedMessage.notify = true;
       }
-      // GETs wait at the back while PUT, POST and DELETE go to the front, so writes run before
-      // pending reads. A message already queued is not added again.
+      // GETs wait at the back while PUT, POST and DELETE go ahead of pending GETs in arrival order,
+      // so writes run before pending reads. A message already queued is not added again.
       if (adaptedMessage instanceof GetMessage) {
         queue.addLast(adaptedMessage);
       } else {
-        queue.addFirst(adaptedMessage);
+        int index = 0;
+        while (index < queue.size() && !(queue.get(index) instanceof GetMessage)) {
+          index++;
+        }
+        queue.add(index, adaptedMessage);
       }
 
       showQueueSize();

@@ -100,6 +100,20 @@ public class MessageExecutorTest {
     }
 
     @Test
+    public void queuedWritesToOneResourceRunInTheOrderTheyCame() throws Exception {
+        executor.add(new GetMessage("/a", gateway, -1));
+        executor.add(new PutMessage("/b", "{\"value\":\"first\"}", gateway, -1));
+        executor.add(new PutMessage("/b", "{\"value\":\"second\"}", gateway, -1));
+        answerNext();
+        answerNext();
+        answerNext();
+
+        executor.add(heard(new GetMessage("/b", gateway, -1)));
+        answerNext();
+        assertTrue(heard.toString(), heard.get(0).contains("second"));
+    }
+
+    @Test
     public void periodicMessageIsQueuedAgainUntilCleared() throws Exception {
         executor.add(new GetMessage("/a", gateway, 1));
 
