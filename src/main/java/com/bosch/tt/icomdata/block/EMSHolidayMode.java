@@ -128,16 +128,16 @@ public class EMSHolidayMode extends HolidayMode {
                 this.endDate.setTime( format.parse( endDate ) );
 
             } catch ( ParseException parseException ) {
-                new StringBuilder( "Error parsing dates in holiday mode status - " )
+                logger.warning( new StringBuilder( "Error parsing dates in holiday mode status - " )
                         .append( parseException.getMessage() )
-                        .toString();
+                        .toString() );
                 // Any unparsable date discards the active or inactive status computed above.
                 this.holidayModeStatus = HolidayModeStatus.HOLIDAY_MODE_NOT_SET;
 
             } catch ( ArrayIndexOutOfBoundsException arrayIndexOutOfBoundException ) {
-                new StringBuilder( "Error parsing the dates , only one date was sent - " )
+                logger.warning( new StringBuilder( "Error parsing the dates , only one date was sent - " )
                         .append( startAndEndDate.getValue() )
-                        .toString();
+                        .toString() );
                 // An index error while extracting the two dates is also treated as no holiday
                 // mode.
                 this.holidayModeStatus = HolidayModeStatus.HOLIDAY_MODE_NOT_SET;
