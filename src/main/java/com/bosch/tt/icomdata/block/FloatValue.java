@@ -48,7 +48,7 @@ public class FloatValue extends AdvancedBlock implements PutBlock {
         // Only an exact uppercase "C" or "F" gets the sign. A null unit throws
         // NullPointerException.
         if ( uom.equals( "C" ) || uom.equals( "F" ) ) {
-            uom = "\u00ba" + uom;
+            uom = "\u00b0" + uom;
         }
 
         return uom;

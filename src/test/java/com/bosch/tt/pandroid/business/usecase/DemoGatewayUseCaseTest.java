@@ -129,7 +129,7 @@ public class DemoGatewayUseCaseTest {
         // is in, but the range comes before the setpoint.
         List<String> rest = Arrays.asList(next(), next(), next());
         assertTrue(rest.toString(), rest.contains("outlet 48.5"));
-        int range = rest.indexOf("range 35.0..82.0 \u00baC");
+        int range = rest.indexOf("range 35.0..82.0 \u00b0C");
         assertTrue(rest.toString(), range >= 0 && range < rest.indexOf("setpoint 70.0"));
     }
 
@@ -146,7 +146,7 @@ public class DemoGatewayUseCaseTest {
                 events.add("error " + error);
             }
         });
-        assertEquals("45.0 \u00baC 35.0..60.0", next());
+        assertEquals("45.0 \u00b0C 35.0..60.0", next());
     }
 
     @Test
