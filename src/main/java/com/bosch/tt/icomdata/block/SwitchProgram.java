@@ -399,7 +399,7 @@ public class SwitchProgram extends SimpleBlock implements PutBlock, Cloneable {
         // 1425.
         int right = time;
         int raster = getSwitchPointTimeRaster();
-        int floor = time % raster;
+        int floor = raster > 0 ? time % raster : 0;
         int ceil = (24 * 60) - raster;
 
         if (floor != 0 && raster > 0) {
