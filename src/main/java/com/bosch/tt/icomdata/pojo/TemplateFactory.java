@@ -18,6 +18,9 @@ public class TemplateFactory {
 		final JsonObject jObj = JsonParser.parseString(json).getAsJsonObject();
 
 		final TemplateType type_info = TemplateType.fromString(jObj.get("type").getAsString());
+		if (type_info == null) {
+			throw new UnsupportedTemplateException(type_info);
+		}
 
 		switch (type_info) {
 		case STRING_VALUE:
