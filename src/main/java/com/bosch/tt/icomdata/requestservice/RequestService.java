@@ -35,7 +35,7 @@ public class RequestService {
     }
 
     public Message createGetMessage(final Path block, final long timeout, final String suffix) {
-        return new GetMessage(block.toString(), provider, timeout);
+        return new GetMessage(suffix == null ? block.toString() : block.toString() + suffix, provider, timeout);
     }
 
     public Message createPutMessage(final Path block, final String value, final long timeout) {
@@ -43,7 +43,7 @@ public class RequestService {
     }
 
     public Message createPutMessage(final Path block, final String value, final long timeout, final String suffix) {
-        return new PutMessage(block.toString(), value, provider, timeout);
+        return new PutMessage(suffix == null ? block.toString() : block.toString() + suffix, value, provider, timeout);
     }
 
     public ExpectedStatusFilter getCondition() {
@@ -73,6 +73,7 @@ public class RequestService {
 
     public void setCondition(ExpectedStatusFilter condition) {
         this.condition = condition;
+        this.messageSender = new ActionDispatcher(messageExecutor, condition);
     }
 
     public void setRetryNumber(final int retryNumber) {
