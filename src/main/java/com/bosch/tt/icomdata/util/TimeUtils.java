@@ -166,7 +166,7 @@ public class TimeUtils {
             startDate.setTime(gatewayFormat.parse(startDateString));
             endDate.setTime(gatewayFormat.parse(endDateString));
             isBetween = TimeUtils.isBetweenDates(startDate, endDate, currentDate);
-        } catch (ParseException e) {
+        } catch (ParseException | ArrayIndexOutOfBoundsException e) {
             // the message is built but not logged
             new StringBuilder("Error parsing dates in holiday mode status - ").append(e.getMessage()).toString(); //$NON-NLS-1$
         }
