@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -29,6 +31,13 @@ import unnamed.UpdateResultHandler;
  * 用于应用程序更新。
  */
 public class AppUpdater {
+
+  private static boolean isWifiConnected(Context ctx) {
+    ConnectivityManager cm =
+        (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo ni = cm == null ? null : cm.getActiveNetworkInfo();
+    return ni != null && ni.getType() == ConnectivityManager.TYPE_WIFI;
+  }
 
   public static void checkStoreUpdates(Context c) {
     UpdateResultHandler s = new UpdateResultHandler();
@@ -108,7 +117,7 @@ public class AppUpdater {
       request.macAddress = (mac);
       request.reserved = ""; //$NON-NLS-1$
       request.networkType =
-          (DeviceUtils.isNetWorkAvailable(ctx) ?
+          (isWifiConnected(ctx) ?
               "wf" :
               "3g"); //$NON-NLS-1$ //$NON-NLS-2$
       request.resolution =
