@@ -3,8 +3,6 @@ package com.bosch.tt.pandroid.business.container;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * Container class for a service error.
  */
@@ -55,7 +53,14 @@ public class ServiceError implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(getErrorId(), getDescription(), isRead());
+        // Consistent with equals: only the error ID, ignoring case.
+        int hash = 0;
+        if (errorId != null) {
+            for (int i = 0; i < errorId.length(); i++) {
+                hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(errorId.charAt(i)));
+            }
+        }
+        return hash;
     }
 
     public boolean isRead() {
