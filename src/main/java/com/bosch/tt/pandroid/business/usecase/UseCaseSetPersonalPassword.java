@@ -9,6 +9,7 @@ import com.bosch.tt.pandroid.business.error.GenericError;
 import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RepositoryPand;
+import com.google.gson.JsonParseException;
 
 import unnamed.AppLogger;
 
@@ -31,8 +32,13 @@ public class UseCaseSetPersonalPassword implements BaseUseCase<String, SetUseCas
                     @Override
                     public void onError(final String s, final Message request) {
 
-                        // s must be a JSON error response; otherwise JsonParseException is thrown.
-                        JsonErrorResponse httpe = new JsonErrorResponse(s);
+                        // If s is not a JSON error response, parsing fails and the error type stays unknown.
+                        JsonErrorResponse httpe = null;
+                        try {
+                            httpe = new JsonErrorResponse(s);
+                        } catch (JsonParseException e) {
+                            // httpe stays null
+                        }
                         PandErrorType errorType = PandErrorType.ERROR_UNKNOWN;
                         if (httpe != null) {
                             // Only the code 423 selects the wrong-password error. Any other parsed
