@@ -39,8 +39,10 @@ public class CustomToolbarViewController extends BaseViewController {
 
     public void configureToolbar(String title, int textColor, int backgroundColor) {
         configureToolbar(title);
-        toolbarTitle.setTextColor(textColor);
-        toolbar.setBackgroundColor(backgroundColor);
+        runOnUiThread(() -> {
+            toolbarTitle.setTextColor(textColor);
+            toolbar.setBackgroundColor(backgroundColor);
+        });
     }
 
     /**
@@ -48,9 +50,11 @@ public class CustomToolbarViewController extends BaseViewController {
      */
     public void configureToolbar(String title, Drawable rightIcon, String rightText) {
         configureToolbar(title);
-        toolbarRightButtonIcon.setImageDrawable(rightIcon);
-        toolbarRightButtonText.setText(rightText);
-        toolbarRightButtonView.setVisibility(View.VISIBLE);
+        runOnUiThread(() -> {
+            toolbarRightButtonIcon.setImageDrawable(rightIcon);
+            toolbarRightButtonText.setText(rightText);
+            toolbarRightButtonView.setVisibility(View.VISIBLE);
+        });
     }
 
     /**
