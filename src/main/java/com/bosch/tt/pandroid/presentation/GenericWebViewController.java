@@ -61,9 +61,9 @@ public class GenericWebViewController extends BaseBackViewController {
                     new BufferedReader(new InputStreamReader(json, "UTF-8"));
             String str;
 
-            // readLine drops line breaks, so lines are joined with no separator.
+            // readLine drops line breaks, so each line is appended with a newline.
             while ((str = in.readLine()) != null) {
-                buf.append(str);
+                buf.append(str).append('\n');
             }
 
             in.close();
@@ -78,6 +78,6 @@ public class GenericWebViewController extends BaseBackViewController {
         // The asset HTML is a format string that takes the text colour
         htmlContent = String.format(buf.toString(), colorHex);
 
-        genericWebView.loadData(htmlContent, "text/html; charset=UTF-8", null);
+        genericWebView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
     }
 }

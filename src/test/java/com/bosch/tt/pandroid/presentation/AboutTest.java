@@ -36,7 +36,7 @@ public class AboutTest {
 
         GenericWebViewController page = Robolectric.buildActivity(GenericWebViewController.class, started).setup().get();
         assertEquals(title, page.toolbarTitle.getText().toString());
-        return shadowOf(page.genericWebView).getLastLoadData().data;
+        return shadowOf(page.genericWebView).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
