@@ -72,9 +72,9 @@ public class TextListFragment extends BaseListFragment<InformationItem, Relative
 
             Parcelable[] infoItems = bundle.getParcelableArray(TextListFragment.class.getSimpleName());
 
-            // The cast needs the stored array's runtime type to be InformationItem[]; a plain
-            // Parcelable[] throws ClassCastException.
-            setData(Arrays.asList((InformationItem[]) infoItems));
+            // The elements are copied into an InformationItem[], since after unparceling the
+            // stored array's runtime type may be a plain Parcelable[].
+            setData(Arrays.asList(Arrays.copyOf(infoItems, infoItems.length, InformationItem[].class)));
 
             // Without the argument, showContent is not called here.
             showContent();
