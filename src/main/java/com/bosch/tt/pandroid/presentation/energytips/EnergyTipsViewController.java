@@ -69,8 +69,12 @@ public class EnergyTipsViewController extends NetworkListenerViewController impl
         argumentBundle.putParcelableArray(TextListFragment.class.getSimpleName(), energyTips.toArray(new InformationItem[energyTips.size()]));
         fragment.setArguments(argumentBundle);
 
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
+
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // A new list fragment is added every time this runs. It runs from onCreate.
+        // A new list fragment is added only when the container is empty. It runs from onCreate.
         fragmentTransaction.add(R.id.fragment_container, fragment);
         fragmentTransaction.commit();
     }
