@@ -226,8 +226,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         Float outsideCH = modeValues.get("key_mode_home_ch");
         Float outsideDHW = modeValues.get("key_mode_home_dhw");
 
-        // operationMode is set before the request, so it stays MODE_1 even when the request fails.
-        this.operationMode = EnumMapper.EnumValue.MODE_1;
+        // operationMode is set to MODE_1 only when the CH setpoint request succeeds.
 
         AppLogger.log.debug("ON OUTSIDE CENTRAL HEATING    -    SETPOINT: %s   MAX:  %s   MIN:  %s", outsideCH,centralHeatingRange.getMaxValue(), centralHeatingRange.getMinValue());
         AppLogger.log.debug("ON OUTSIDE DHW                -    SETPOINT: %s   MAX:  %s   MIN:  %s", outsideDHW,hotWaterRange.getMaxValue(), hotWaterRange.getMinValue());
@@ -248,6 +247,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             public void onSetUseCaseSuccess() {
 
                 centralHeatingRange.setValue(outsideCH);
+                HomePresenter.this.operationMode = EnumMapper.EnumValue.MODE_1;
                 getBaseView().showCentralHeatingSetpoint(centralHeatingRange.getValue());
 
                 setHotWaterTemperatureUseCase.executeUseCase(outsideDHW,
@@ -273,8 +273,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         Float nightCH = modeValues.get("key_mode_sleep_ch");
         Float nightDHW = modeValues.get("key_mode_sleep_dhw");
 
-        // Same rule as Home mode: MODE_1 is set before the request and is kept on failure.
-        this.operationMode = EnumMapper.EnumValue.MODE_1;
+        // Same rule as Home mode: MODE_1 is set only when the CH setpoint request succeeds.
 
         AppLogger.log.debug("ON NIGHT CENTRAL HEATING    -    SETPOINT: %s   MAX:  %s   MIN:  %s", nightCH,centralHeatingRange.getMaxValue(), centralHeatingRange.getMinValue());
         AppLogger.log.debug("ON NIGHT DHW                -    SETPOINT: %s   MAX:  %s   MIN:  %s", nightDHW,hotWaterRange.getMaxValue(), hotWaterRange.getMinValue());
@@ -284,6 +283,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onSetUseCaseSuccess() {
                 centralHeatingRange.setValue(nightCH);
+                HomePresenter.this.operationMode = EnumMapper.EnumValue.MODE_1;
                 getBaseView().showCentralHeatingSetpoint(centralHeatingRange.getValue());
 
                 setHotWaterTemperatureUseCase.executeUseCase(nightDHW,
@@ -385,7 +385,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // ints: stored 21.7 and current 21.2 both give 21 and match, while 21.9 and 22.0 do not.
         if (operationMode == EnumMapper.EnumValue.MODE_0) {
             getBaseView().showOutsideOperationMode();
-        } else if ((int)chHome == centralHeatingRange.getValue().intValue() && (int)dhwHome == hotWaterRange.getValue().intValue()) {
+        } else if (hotWaterRange.getValue() != null && (int)chHome == centralHeatingRange.getValue().intValue() && (int)dhwHome == hotWaterRange.getValue().intValue()) {
             getBaseView().showHomeOperationMode();
         } else if (hotWaterRange.getValue() != null && (int)chSleep == centralHeatingRange.getValue().intValue() && (int)dhwSleep == hotWaterRange.getValue().intValue()) {
             getBaseView().showNightOperationMode();
