@@ -49,7 +49,7 @@ public abstract class HomeDetailsBaseViewController extends NetworkListenerViewC
 
     public HomeDetailsBasePresenter presenter;
 
-    public ClickHandler clickHandler;
+    public volatile ClickHandler clickHandler;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -183,11 +183,10 @@ public abstract class HomeDetailsBaseViewController extends NetworkListenerViewC
         // A handler thread is started only when none is pending. Later validated clicks just
         // update its setpoint and restart its quiet period.
         ClickHandler handler = clickHandler;
-        if (handler == null) {
-            clickHandler = new ClickHandler(setpoint);
-            new Thread(clickHandler).start();
-        } else {
-            handler.recordNewClick(setpoint);
+        if (handler == null || !handler.accept(setpoint)) {
+            handler = new ClickHandler(setpoint);
+            clickHandler = handler;
+            new Thread(handler).start();
         }
     }
 
@@ -214,9 +213,10 @@ public abstract class HomeDetailsBaseViewController extends NetworkListenerViewC
         /**
          * Quiet period in milliseconds. dispatchNow sets it to 0.
          */
-        public long delayMillis = 3000;
-        public long lastClickTime;
-        public float setpoint;
+        public volatile long delayMillis = 3000;
+        public volatile long lastClickTime;
+        public volatile float setpoint;
+        private boolean done;
 
         public ClickHandler(float setpoint) {
             this.lastClickTime = System.currentTimeMillis();
@@ -232,6 +232,14 @@ public abstract class HomeDetailsBaseViewController extends NetworkListenerViewC
             lastClickTime = System.currentTimeMillis();
         }
 
+        private synchronized boolean accept(float click) {
+            if (done) {
+                return false;
+            }
+            recordNewClick(click);
+            return true;
+        }
+
         @Override
         public void run() {
             // Spins until more than delayMillis has passed since the last recorded click. For
@@ -240,11 +248,16 @@ public abstract class HomeDetailsBaseViewController extends NetworkListenerViewC
                 Thread.yield();
             }
 
-            // Runs on the handler thread, not the UI thread.
-            presenter.onPlusMinusButtonClicked(setpoint);
+            float value;
+            synchronized (this) {
+                done = true;
+                value = setpoint;
+                // Clearing the field lets the next validated click start a fresh handler.
+                clickHandler = null;
+            }
 
-            // Clearing the field lets the next validated click start a fresh handler.
-            clickHandler = null;
+            // Runs on the handler thread, not the UI thread.
+            presenter.onPlusMinusButtonClicked(value);
         }
     }
 }
