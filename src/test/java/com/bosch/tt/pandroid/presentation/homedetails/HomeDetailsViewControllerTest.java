@@ -7,13 +7,18 @@ import static com.bosch.tt.pandroid.presentation.home.DemoGateway.openHome;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.panelValue;
 import static com.bosch.tt.pandroid.presentation.home.DemoGateway.value;
 import static com.bosch.tt.pandroid.presentation.StartSupport.await;
+import static com.bosch.tt.pandroid.presentation.StartSupport.error;
+import static com.bosch.tt.pandroid.presentation.StartSupport.refusing;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.bosch.tt.comprovider.MessageExecutor;
 import com.bosch.tt.pandroid.Configuration;
 import com.bosch.tt.pandroid.R;
+import com.bosch.tt.pandroid.data.RepositoryPand;
 import com.bosch.tt.pandroid.presentation.home.DemoGateway;
 import com.bosch.tt.pandroid.presentation.home.HomeViewController;
 import com.bosch.tt.pandroid.presentation.homedetails.centralheating.HomeDetailsCHViewController;
@@ -89,6 +94,22 @@ public class HomeDetailsViewControllerTest {
         await(() -> Configuration.CENTRAL_HEATING_OPERATION_MODE_MANUAL.equals(value("/heatingCircuits/hc1/operationMode"))
                 && details.onOffView.isSelected());
         assertEquals(String.format("%.0f", floatValue("/heatingCircuits/hc1/currentSetpoint")), setpoint(details));
+    }
+
+    /** A refused on/off hides the loading and gives the buttons back. */
+    @Test
+    public void refusedOnOffHidesTheLoading() {
+        DemoGateway.login();
+        HomeViewController home = openHome();
+        RepositoryPand repository = RepositoryPand.getInst();
+        repository.setProviderWithMessageExecutor(refusing(repository.getRequestServicePand().getProvider(),
+                "operationMode", error(423)), new MessageExecutor());
+        home.findViewById(R.id.home_panel_view_heating).performClick();
+        HomeDetailsCHViewController details = Robolectric.buildActivity(HomeDetailsCHViewController.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+
+        details.onOffView.performClick();
+        await(() -> details.layoutLoading.getVisibility() == View.GONE && details.plusButton.isEnabled());
     }
 
     /** Plus at the maximum and minus at the minimum change nothing. */

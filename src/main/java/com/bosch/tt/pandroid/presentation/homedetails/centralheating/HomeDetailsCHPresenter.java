@@ -63,6 +63,9 @@ public class HomeDetailsCHPresenter extends HomeDetailsBasePresenter<HomeDetails
 
             @Override
             public void onUseCaseError(Throwable error) {
+                // The mode change was not applied, so the buttons go back to the previous state.
+                getBaseView().enablePlusMinusButtons(!isOn);
+                getBaseView().hideLoading();
                 getBaseView().showError(error);
             }
         };
