@@ -175,7 +175,7 @@ public class LoginViewController extends CustomToolbarViewController
     public void onLoginClicked() {
         // A null adapter means setGatewayList has not run yet, so no gateway can have been
         // selected.
-        if (gatewayAdapter != null) {
+        if (gatewayAdapter != null && selectedGateway != null) {
             // Writes the typed password and the switch state into the adapter's own item before it
             // goes to the presenter.
             selectedGateway.setUserPassword(String.valueOf(inputPasswordEditText.getText()));
@@ -194,7 +194,8 @@ public class LoginViewController extends CustomToolbarViewController
     public void onNothingSelected(AdapterView<?> adapterView) {
         selectedGateway = (LoginDataPand) adapterView.getSelectedItem();
 
-        AppLogger.logger.debug("Spinner Adapter - Nothing selected - %s", selectedGateway.getGatewayID());
+        AppLogger.logger.debug("Spinner Adapter - Nothing selected - %s",
+                selectedGateway != null ? selectedGateway.getGatewayID() : null);
     }
 
     public void onResetClicked() {
