@@ -42,6 +42,7 @@ import com.bosch.tt.pandroid.presentation.system.SystemViewController;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,6 +112,20 @@ public class LoginTest {
         LoginViewController login = open(LoginViewController.class);
         assertFalse(login.rememberMeSwitch.isChecked());
         assertNull(shadowOf(app()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void newPasswordIsStillSetAfterTheScreenTurns() {
+        pairedGateway("");
+        Intent intent = new Intent(app(), PersonalPasswordViewController.class);
+        intent.putExtra(PersonalPasswordViewController.class.getSimpleName().toUpperCase(), false);
+        PersonalPasswordViewController password = Robolectric.buildActivity(PersonalPasswordViewController.class, intent)
+                .setup().recreate().get();
+        PersonalPasswordRepeatFragment fragment = (PersonalPasswordRepeatFragment) password.contentFragment;
+        fragment.insertPasswordEditText.setText("abcd");
+        fragment.repeatPasswordEditText.setText("abcd");
+        click(password, R.id.personal_password_apply_button);
+        await(() -> password.findViewById(R.id.pairing_success_layout).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -47,7 +47,8 @@ public class PersonalPasswordViewController extends BaseBackViewController imple
 
         // The extra key is the upper-cased simple class name. true adds the insert fragment and
         // false adds the repeat fragment. Nothing is added when restoring state or when the extra
-        // is absent, and contentFragment then stays null.
+        // is absent. When restoring, contentFragment is taken from the container; otherwise it
+        // stays null.
         if (savedInstanceState == null && intentBundle != null && intentBundle.containsKey(PersonalPasswordViewController.class.getSimpleName().toUpperCase())) {
             if (intentBundle.getBoolean(PersonalPasswordViewController.class.getSimpleName().toUpperCase())) {
                 contentFragment = new PersonalPasswordInsertFragment();
@@ -57,6 +58,8 @@ public class PersonalPasswordViewController extends BaseBackViewController imple
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fragmentContainer, contentFragment);
             transaction.commit();
+        } else if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PersonalPasswordInsertFragment) {
+            contentFragment = (PersonalPasswordInsertFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         }
     }
 
@@ -153,7 +156,7 @@ public class PersonalPasswordViewController extends BaseBackViewController imple
 
     @Override
     public void onFragmentCreated() {
-        // contentFragment is null when no fragment was added in onCreate.
+        // contentFragment is null when no fragment was added or restored in onCreate.
         if (contentFragment != null) {
             presenter.onPersonalPasswordReady();
         }
@@ -162,7 +165,11 @@ public class PersonalPasswordViewController extends BaseBackViewController imple
     @Override
     public void showContent() {
 
-        runOnUiThread(() -> contentFragment.showContent());
+        runOnUiThread(() -> {
+            if (contentFragment != null) {
+                contentFragment.showContent();
+            }
+        });
 
     }
 
