@@ -110,6 +110,7 @@ public class WifiSelectionPresenter extends BasePresenter<WifiNetworkListView> {
                 @Override
                 public void onGatewayConnectedWithPassword() {
                     AppLogger.instance.debug("[WifiSelectionPresenter]    -   Gateway FOUND! Password is set!");
+                    connectivityCheckRunning = false;
                     if (isViewAttached()) {
                         getBaseView().showInsertPasswordScreen();
                     }
@@ -118,6 +119,7 @@ public class WifiSelectionPresenter extends BasePresenter<WifiNetworkListView> {
                 @Override
                 public void onGatewayConnectedWithoutPassword() {
                     AppLogger.instance.debug("[WifiSelectionPresenter]    -   Gateway FOUND! Password is reset!");
+                    connectivityCheckRunning = false;
                     if (isViewAttached()) {
                         getBaseView().showSetPasswordScreen();
                     }
@@ -138,6 +140,7 @@ public class WifiSelectionPresenter extends BasePresenter<WifiNetworkListView> {
                 }
             });
         } else {
+            connectivityCheckRunning = false;
             if (isViewAttached()) {
                 getBaseView().showGatewayNotConnectedScreen();
             }
