@@ -175,7 +175,7 @@ public class WifiSelectionViewController extends BaseBackViewController implemen
         // Only a message containing "496" keeps code 496 in the dialog title. Every other error is
         // shown as 400.
         String errorString = "496";
-        if (error.getMessage().contains("496")) {
+        if (error.getMessage() != null && error.getMessage().contains("496")) {
             AppLogger.instance.error("ERROR: SSL CERTIFICATE NOT SET");
         } else {
             AppLogger.instance.error("ERROR: MDNS NOT FOUND , COULD NOT SET PARAMETERS");
