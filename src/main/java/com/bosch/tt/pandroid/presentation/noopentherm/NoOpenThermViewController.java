@@ -36,6 +36,12 @@ public class NoOpenThermViewController extends BaseViewController implements NoO
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.presenter.detachView();
+    }
+
+    @Override
     public void showError(Throwable throwable) {
         AppLogger.TREE.info(throwable, throwable.getMessage());
     }
