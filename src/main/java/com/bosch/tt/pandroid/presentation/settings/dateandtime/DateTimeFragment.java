@@ -159,6 +159,10 @@ public class DateTimeFragment extends BaseListFragment<InformationItem, Relative
 
                 AppLogger.LOG.debug("Positive button clicked with selected: %d", selectedPosition);
 
+                if (selectedPosition < 0) {
+                    return;
+                }
+
                 // Reverse lookup from the shown label back to its raw offset key.
                 Integer timeZoneSelected = (Integer) PandTimeUtils.getKeyFromValue(timeZoneValues, tzList.get(selectedPosition));
 
