@@ -91,8 +91,8 @@ public class CryptographyUtils {
 	 */
 	public static StringBuilder md5FromByteArray(byte[] array) {
 		StringBuilder returnString = new StringBuilder();
-		// Logs the whole input as hex before hashing. An unavailable MD5 yields an empty builder.
-		AppLogger.log.info("ARRAY TO CONVERT: %s", byteArrayToHexString(array));
+		// Logs the input length before hashing. An unavailable MD5 yields an empty builder.
+		AppLogger.log.info("ARRAY TO CONVERT: %s bytes", array.length);
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
 			md.update(array);
