@@ -68,6 +68,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
     //region Getters
     public final String getMonthName(int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, month);
         SimpleDateFormat sdf = new SimpleDateFormat("MMM");
         sdf.setCalendar(calendar);
@@ -328,6 +329,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
 
             datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
+            viewSwitcher.setDisplayedChild(0);
             dialog.show();
             // Opens on the date picker. This click also copies the picker values into calendar.
             setDateButton.performClick();
@@ -378,6 +380,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
                     // Each full name comes from a fresh Calendar with only that one field copied,
                     // formatted as "MMMM" or "EEEE".
                     Calendar monthCalendar = Calendar.getInstance();
+                    monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
                     monthCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
                     SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM");
                     monthFormat.setCalendar(monthCalendar);
