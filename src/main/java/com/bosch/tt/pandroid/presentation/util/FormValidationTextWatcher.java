@@ -78,7 +78,7 @@ public class FormValidationTextWatcher
 
             case LENGTH_FIELD:
                 final char[] passwordArray = FieldUtils.getCharArrayFromEditText(this.firstEditText);
-                if (passwordArray.length < 4) {
+                if (passwordArray.length >= 4) {
                     this.firstEditText.setBackgroundResource(DrawableRes.sl_forms_edittext);
                     this.formViews.dynamicMessageError.setVisibility(View.INVISIBLE);
                 }
