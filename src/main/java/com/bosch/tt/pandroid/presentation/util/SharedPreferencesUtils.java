@@ -108,6 +108,12 @@ public class SharedPreferencesUtils {
 
         List<ServiceError> currentList = map.get(requestErrorList);
 
+        if (currentList == null) {
+            currentList = new ArrayList<>();
+        }
+
+        boolean replaced = false;
+
         // set() does not change the list size, so replacing during the for-each loop does not
         // throw ConcurrentModificationException. indexOf replaces the first element equal to
         // currentError.
@@ -115,7 +121,12 @@ public class SharedPreferencesUtils {
 
             if (currentError.getErrorId().equals(newError.getErrorId())) {
                 currentList.set(currentList.indexOf(currentError), newError);
+                replaced = true;
             }
+        }
+
+        if (!replaced) {
+            currentList.add(newError);
         }
 
         map.put(requestErrorList, currentList);
