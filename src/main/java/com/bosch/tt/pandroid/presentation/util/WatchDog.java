@@ -32,9 +32,10 @@ public class WatchDog extends Thread {
         } catch (InterruptedException e) {
             Timber.e(e.getMessage());
         }
-        if (this.listener != null) {
+        WatchDogListener watchDogListener = this.listener;
+        if (watchDogListener != null) {
             Timber.d("WATCHDOG is sending event");
-            this.listener.onTimeOver();
+            watchDogListener.onTimeOver();
         } else {
             Timber.d("WATCHDOG is over but no one is listening");
         }
