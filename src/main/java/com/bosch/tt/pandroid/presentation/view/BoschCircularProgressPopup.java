@@ -103,6 +103,8 @@ public class BoschCircularProgressPopup extends DialogFragment {
         /*Clears the dismiss message of the retained dialog before its view is destroyed*/
         if (getDialog() != null && getRetainInstance())
             getDialog().setDismissMessage(null);
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         super.onDestroyView();
     }
 
