@@ -18,6 +18,8 @@ import unnamed.AppLogger;
 
 public class SplashScreenViewController extends AppCompatActivity {
 
+    private final Handler mHandler = new Handler();
+
     /**
      * A rooted device goes to the root detection screen. Any other device moves to the initial app
      * screen after 2000 ms.
@@ -34,7 +36,7 @@ public class SplashScreenViewController extends AppCompatActivity {
             AppLogger.logger.warn("THIS PHONE IS NOT ROOTED");
 
             // Both callers run on the main thread, so this Handler posts to the main looper.
-            new Handler().postDelayed(() -> LoginUtils.redirectToAppInitialPoint(SplashScreenViewController.this,
+            mHandler.postDelayed(() -> LoginUtils.redirectToAppInitialPoint(SplashScreenViewController.this,
                     SharedPreferencesManager.getInst(getApplicationContext()), true), 2000);
         }
     }
@@ -58,6 +60,12 @@ public class SplashScreenViewController extends AppCompatActivity {
         } else {
             checkDeviceRootAndProceed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public interface onSetupCompletionListener {
