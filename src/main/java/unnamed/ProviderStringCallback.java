@@ -30,8 +30,10 @@ public class ProviderStringCallback extends StringCallback {
             try {
                 String exceptionMessage = "An exception is caught from ComProviderCallback, with the following stacktrace: "
                         + exceptionOutputStream.toString("UTF8");
+                logger.severe(exceptionMessage);
             } catch (UnsupportedEncodingException encodingException)  {
                 String exceptionMessage = "Error in decoding of the caught exception: " + encodingException.getMessage();
+                logger.severe(exceptionMessage);
             }
         }
     }
