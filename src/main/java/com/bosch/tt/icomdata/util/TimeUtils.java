@@ -167,8 +167,7 @@ public class TimeUtils {
             endDate.setTime(gatewayFormat.parse(endDateString));
             isBetween = TimeUtils.isBetweenDates(startDate, endDate, currentDate);
         } catch (ParseException | ArrayIndexOutOfBoundsException e) {
-            // the message is built but not logged
-            new StringBuilder("Error parsing dates in holiday mode status - ").append(e.getMessage()).toString(); //$NON-NLS-1$
+            logger.warning(new StringBuilder("Error parsing dates in holiday mode status - ").append(e.getMessage()).toString()); //$NON-NLS-1$
         }
         return isBetween;
     }
