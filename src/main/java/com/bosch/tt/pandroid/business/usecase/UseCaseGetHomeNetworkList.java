@@ -10,6 +10,7 @@ import com.bosch.tt.pandroid.business.error.GenericError;
 import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RequestServicePand;
+import com.google.gson.JsonParseException;
 
 import unnamed.AppLogger;
 
@@ -43,7 +44,12 @@ public class UseCaseGetHomeNetworkList implements BaseUseCase<Void, UseCaseGetHo
                 AppLogger.logger.log("UseCase ERROR - %s", baseURL);
                 // The error string is parsed as a JSON error response so its status code can
                 // choose the error type.
-                JsonErrorResponse exception = new JsonErrorResponse(baseURL);
+                JsonErrorResponse exception = null;
+                try {
+                    exception = new JsonErrorResponse(baseURL);
+                } catch (JsonParseException e) {
+                    // exception stays null
+                }
                 PandErrorType errorType = PandErrorType.ERROR_UNKNOWN;
 
                 if(exception != null){

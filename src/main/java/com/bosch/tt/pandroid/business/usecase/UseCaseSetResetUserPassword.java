@@ -9,6 +9,7 @@ import com.bosch.tt.pandroid.business.error.GenericError;
 import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RepositoryPand;
+import com.google.gson.JsonParseException;
 
 /**
  * Sends the reset token and turns a failure code into a specific reset error type.
@@ -26,13 +27,18 @@ public class UseCaseSetResetUserPassword implements BaseUseCase<String, SetUseCa
             @Override
             public void onError(final String s, final Message request) {
 
-                JsonErrorResponse httpException = new JsonErrorResponse(s);
+                JsonErrorResponse httpException = null;
+                try {
+                    httpException = new JsonErrorResponse(s);
+                } catch (JsonParseException e) {
+                    // httpException stays null and the default type is kept
+                }
                 // This default is kept for any code other than "400" or "423".
                 PandErrorType errorType = PandErrorType.ERROR_SET_RESET;
 
                 // "400" maps to an invalid UUID and "423" to not
                 // being in reset mode.
-                switch (httpException.getCode()) {
+                switch (httpException == null ? 0 : httpException.getCode()) {
                     case 400:
                         errorType = PandErrorType.ERROR_SET_RESET_INVALID_UUID;
                         break;
