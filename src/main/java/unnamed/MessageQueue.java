@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.logging.Logger;
@@ -97,8 +99,8 @@ public abstract class MessageQueue extends PausableThreadPoolExecutor {
     }
 
     /**
-     * Plain requests are pushed at the head and run next. HighPriorityRequests go to the tail,
-     * behind everything queued.
+     * Plain requests go ahead of the queued HighPriorityRequests, in the order they came.
+     * HighPriorityRequests go to the tail, behind everything queued.
      */
     public synchronized void enqueue(Request request) {
         if (false == request.active) {
@@ -108,7 +110,14 @@ public abstract class MessageQueue extends PausableThreadPoolExecutor {
         if (request instanceof HighPriorityRequest) {
             this.queue.addLast(request);
         } else {
+            Deque<Request> earlier = new ArrayDeque<Request>();
+            while (!queue.isEmpty() && !(queue.peekFirst() instanceof HighPriorityRequest)) {
+                earlier.addLast(queue.pollFirst());
+            }
             this.queue.addFirst(request);
+            while (!earlier.isEmpty()) {
+                this.queue.addFirst(earlier.pollLast());
+            }
         }
 
         logQueueSize();
