@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.presentation.ErrorHandler;
+import com.bosch.tt.pandroid.presentation.home.HomeViewController;
 import com.bosch.tt.pandroid.presentation.networklistener.NetworkListenerViewController;
 import com.bosch.tt.pandroid.presentation.view.BoschTextView;
 
@@ -101,8 +102,8 @@ public abstract class HomeDetailsBaseViewController extends NetworkListenerViewC
         // Returns the displayed text, which may include a setpoint whose send is still pending.
         bundle.putString(EXTRA_SETPOINT_RESULT, setpointTextView.getText().toString());
         intent.putExtras(bundle);
-        // The caller receives result code 100, with the text under EXTRA_SETPOINT_RESULT.
-        setResult(100, intent);
+        // The caller receives RESULT_OK_SETPOINT, with the text under EXTRA_SETPOINT_RESULT.
+        setResult(HomeViewController.RESULT_OK_SETPOINT, intent);
         super.onBackPressed();
     }
 
