@@ -50,8 +50,7 @@ public class BoschCircularProgressPopup extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // style 2: no frame
-        setStyle(2, R.style.AppTheme_BoschDialog);
+        setStyle(STYLE_NO_FRAME, R.style.AppTheme_BoschDialog);
         setRetainInstance(true);
     }
 
