@@ -16,7 +16,7 @@ public class StatisticsViewController extends NetworkListenerViewController impl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppLogger.tree.log("Creating Statistics Activity", new Object[0]);
+        AppLogger.tree.log("Creating Statistics Activity");
 
         setContentView(R.layout.activity_statistics_layout);
 

@@ -32,7 +32,7 @@ public class SystemPresenter extends BasePresenter<SystemView> {
     public SystemPresenter(RepositoryPand repository, StorageManager storageManager,
             UseCaseGetDateTime useCaseGetDateTime,
             UseCaseGetOpenThermConnectivity useCaseGetOpenThermConnectivity) {
-        AppLogger.tree.log("System Presenter Created", new Object[0]);
+        AppLogger.tree.log("System Presenter Created");
 
         this.repository = repository;
         this.storageManager = storageManager;
@@ -48,7 +48,7 @@ public class SystemPresenter extends BasePresenter<SystemView> {
      * </p>
      */
     public void loadInformation() {
-        AppLogger.tree.log("Loading system information", new Object[0]);
+        AppLogger.tree.log("Loading system information");
 
         // The loading view is shown before the date-time request starts, so it is already visible
         // while the request runs.

@@ -35,7 +35,7 @@ public class SystemViewController extends BaseViewController implements SystemVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppLogger.tree.log("Creating System Activity", new Object[0]);
+        AppLogger.tree.log("Creating System Activity");
 
         setContentView(R.layout.activity_system_layout);
 
@@ -79,7 +79,7 @@ public class SystemViewController extends BaseViewController implements SystemVi
 
     @Override
     public void setGatewayTimeZone(TimeZone timeZone) {
-        AppLogger.tree.log("Gateway time zone:" + timeZone.getID(), new Object[0]);
+        AppLogger.tree.log("Gateway time zone:" + timeZone.getID());
         // This changes the default time zone for the whole process. Every later date calculation
         // then uses the gateway's zone instead of the phone's.
         TimeZone.setDefault(timeZone);

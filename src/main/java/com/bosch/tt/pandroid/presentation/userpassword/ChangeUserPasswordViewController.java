@@ -51,7 +51,7 @@ public class ChangeUserPasswordViewController extends NetworkListenerViewControl
     public ChangeUserPasswordPresenter changeUserPasswordPresenter;
 
     public void onChangeUserPasswordClicked() {
-        AppLogger.tree.log("onChangeUserPasswordClicked", new Object[0]);
+        AppLogger.tree.log("onChangeUserPasswordClicked");
         // Both texts are copied to Strings before they are handed to validation.
         changeUserPasswordPresenter.validateFields(editTextRegisterPasswordFirst.getText().toString(),
                 editTextRegisterPasswordSecond.getText().toString());
@@ -97,7 +97,7 @@ public class ChangeUserPasswordViewController extends NetworkListenerViewControl
 
     @Override
     public void showLoading() {
-        AppLogger.tree.log("showLoading", new Object[0]);
+        AppLogger.tree.log("showLoading");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -109,7 +109,7 @@ public class ChangeUserPasswordViewController extends NetworkListenerViewControl
 
     @Override
     public void hideLoading() {
-        AppLogger.tree.log("hideLoading", new Object[0]);
+        AppLogger.tree.log("hideLoading");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -36,7 +36,7 @@ public class VersionInfoViewController extends NetworkListenerViewController imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger.instance.log("Creating Version Info Activity", new Object[0]);
+        AppLogger.instance.log("Creating Version Info Activity");
 
         // The content view must exist before the presenter runs, because showInitialLayout reads
         // the row views right away.
@@ -62,12 +62,12 @@ public class VersionInfoViewController extends NetworkListenerViewController imp
     }
 
     public void exitClicked() {
-        AppLogger.instance.log("VersionInfoViewController exitClicked", new Object[0]);
+        AppLogger.instance.log("VersionInfoViewController exitClicked");
         presenter11.onExitSelected();
     }
 
     public void sendMailClicked() {
-        AppLogger.instance.log("VersionInfoViewController sendMailClicked", new Object[0]);
+        AppLogger.instance.log("VersionInfoViewController sendMailClicked");
         presenter11.onSendMailSelected();
     }
 

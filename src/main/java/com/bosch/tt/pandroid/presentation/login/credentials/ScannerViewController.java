@@ -44,8 +44,8 @@ public class ScannerViewController extends BaseViewController implements
 
     @Override
     public void handleResult(ScanResult rawResult) {
-        AppLogger.tree.debug(rawResult.text, new Object[0]);
-        AppLogger.tree.debug(rawResult.format.toString(), new Object[0]);
+        AppLogger.tree.debug(rawResult.text);
+        AppLogger.tree.debug(rawResult.format.toString());
 
         Intent intent = new Intent();
         Bundle bundle = new Bundle();

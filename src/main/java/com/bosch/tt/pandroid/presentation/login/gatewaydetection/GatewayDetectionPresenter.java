@@ -54,8 +54,7 @@ public class GatewayDetectionPresenter extends BasePresenter<GatewayDetectionVie
 				getBaseView().showWifiConfiguration();
 			}
 		} else {
-			AppLogger.tree.error("[GatewayDetectionPresenter]   -   LoginData is null .. need to restart the app.",
-					new Object[0]);
+			AppLogger.tree.error("[GatewayDetectionPresenter]   -   LoginData is null .. need to restart the app.");
 		}
 	}
 

@@ -29,7 +29,7 @@ public class GatewayDetectionViewController extends BaseBackViewController imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppLogger.tree.debug("Creating Gateway Detection Activity", new Object[0]);
+        AppLogger.tree.debug("Creating Gateway Detection Activity");
 
         setContentView(R.layout.activity_gateway_detection_layout);
 
@@ -77,14 +77,14 @@ public class GatewayDetectionViewController extends BaseBackViewController imple
 
     @Override
     public void showWifiConfiguration() {
-        AppLogger.tree.debug("Showing wifi network configuration screen", new Object[0]);
+        AppLogger.tree.debug("Showing wifi network configuration screen");
 
         goToActivityWithFinish(WifiSelectionViewController.class);
     }
 
     @Override
     public void showHotspotConnection() {
-        AppLogger.tree.debug("Showing dialog not configured", new Object[0]);
+        AppLogger.tree.debug("Showing dialog not configured");
 
         String title = getString(R.string.gateway_not_configured_dialog_title);
         String message = getString(R.string.gateway_not_configured_dialog_message);
@@ -114,7 +114,7 @@ public class GatewayDetectionViewController extends BaseBackViewController imple
         // means entering an existing password.
         bundle.putBoolean(PersonalPasswordViewController.class.getSimpleName().toUpperCase(), true);
     
-        AppLogger.tree.debug("Showing insert password dialog", new Object[0]);
+        AppLogger.tree.debug("Showing insert password dialog");
     
         String title = getString(R.string.gateway_configured_dialog_title);
         String message = getString(R.string.gateway_configured_insert_password_dialog_message);
@@ -123,7 +123,7 @@ public class GatewayDetectionViewController extends BaseBackViewController imple
 
     @Override
     public void goToDefineNewPasswordScreen() {
-        AppLogger.tree.debug("Showing define new password dialog", new Object[0]);
+        AppLogger.tree.debug("Showing define new password dialog");
     
         Bundle bundle = getBundleWithApplicationFlow();
         // false selects defining a new password on the same screen.

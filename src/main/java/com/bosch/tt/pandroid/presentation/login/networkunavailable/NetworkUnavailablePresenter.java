@@ -40,8 +40,7 @@ public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailabl
             // Wifi/Mobile internet connection was acquired
             if (!connectivityCheckRunning) {
                 // Starting connectivity check now
-                Timber.d("[NetworkUnavailablePresenter]    -   Received network event, got internet, let's start connectivity check!",
-                        new Object[0]);
+                Timber.d("[NetworkUnavailablePresenter]    -   Received network event, got internet, let's start connectivity check!");
                 // The flag is raised before the loading popup and the asynchronous call, so a
                 // broadcast delivered in between already sees a check running.
                 connectivityCheckRunning = true;
@@ -54,8 +53,7 @@ public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailabl
                 connectivityCheck.executeUseCase(null, new UseCaseConnectivityCheck.ConnectivityCheckListener() {
                     @Override
                     public void onGatewayConnectedWithoutPassword() {
-                        Timber.d("[NetworkUnavailablePresenter]    -    Gateway is connected with password reset",
-                                new Object[0]);
+                        Timber.d("[NetworkUnavailablePresenter]    -    Gateway is connected with password reset");
                         if (isViewAttached()) {
                             getBaseView().showSetPasswordScreen();
                         }
@@ -63,8 +61,7 @@ public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailabl
 
                     @Override
                     public void onGatewayConnectedWithPassword() {
-                        Timber.d("[NetworkUnavailablePresenter]    -    Gateway is connected with password",
-                                new Object[0]);
+                        Timber.d("[NetworkUnavailablePresenter]    -    Gateway is connected with password");
                         if (isViewAttached()) {
                             getBaseView().showInsertPasswordScreen();
                         }
@@ -72,8 +69,7 @@ public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailabl
 
                     @Override
                     public void onGatewayNotConnected() {
-                        Timber.d("[NetworkUnavailablePresenter]    -    Gateway is not connected, pairing failed",
-                                new Object[0]);
+                        Timber.d("[NetworkUnavailablePresenter]    -    Gateway is not connected, pairing failed");
                         if (isViewAttached()) {
                             getBaseView().showGatewayNotConnectedScreen();
                         }
@@ -81,7 +77,7 @@ public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailabl
 
                     @Override
                     public void onUseCaseError(final Throwable e) {
-                        Timber.d("[NetworkUnavailablePresenter]    -   Error on connectivity check", new Object[0]);
+                        Timber.d("[NetworkUnavailablePresenter]    -   Error on connectivity check");
                         if (isViewAttached()) {
                             getBaseView().showError(e);
                         }
@@ -89,12 +85,10 @@ public class NetworkUnavailablePresenter extends BasePresenter<NetworkUnavailabl
                 });
             } else {
                 // Received an internet event, but there is already a connectivity check in place. Ignoring.
-                Timber.d("[NetworkUnavailablePresenter]    -   Received network event, but we are already performing a connectivity check.",
-                        new Object[0]);
+                Timber.d("[NetworkUnavailablePresenter]    -   Received network event, but we are already performing a connectivity check.");
             }
         } else {
-            Timber.d("[NetworkUnavailablePresenter]    -   Received network event, but we are still not connected to any network.",
-                    new Object[0]);
+            Timber.d("[NetworkUnavailablePresenter]    -   Received network event, but we are still not connected to any network.");
         }
     }
 

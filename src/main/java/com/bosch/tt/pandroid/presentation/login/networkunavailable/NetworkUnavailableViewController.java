@@ -37,7 +37,7 @@ public class NetworkUnavailableViewController extends BaseBackViewController imp
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Timber.d("Creating NetworkUnavailableViewController Activity", new Object[0]);
+        Timber.d("Creating NetworkUnavailableViewController Activity");
         setContentView(R.layout.activity_network_unavailable_layout);
 
         setToolbarLeftButtonIcon(getResources().getDrawable(R.drawable.bosch_ic_back_arrow_white));
@@ -146,15 +146,14 @@ public class NetworkUnavailableViewController extends BaseBackViewController imp
         public void onReceive(final Context context, final Intent intent) {
             // Received a network state change intent (CONNECTIVITY_CHANGE). Need to check if
             // we are connected to any mobile/wifi network.
-            Timber.d("[NetworkUnavailableViewController]    -    Got a network state changed intent", new Object[0]);
+            Timber.d("[NetworkUnavailableViewController]    -    Got a network state changed intent");
             // Extras are only logged for diagnosis. Whether a network is present is decided by the
             // presenter.
             if (intent != null && intent.getExtras() != null) {
                 for (final String key : intent.getExtras().keySet()) {
                     final Object o = intent.getExtras().get(key);
                     if (o != null) {
-                        Timber.w(String.format("%s %s (%s)", key, o.toString(), o.getClass().getName()),
-                                new Object[0]);
+                        Timber.w(String.format("%s %s (%s)", key, o.toString(), o.getClass().getName()));
                     }
                 }
             }

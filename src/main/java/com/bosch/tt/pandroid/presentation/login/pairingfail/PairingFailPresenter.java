@@ -41,7 +41,7 @@ public class PairingFailPresenter extends BasePresenter<PairingFailView> {
                     break;
             }
         } else {
-            Timber.w("Null error received in the presenter", new Object[0]);
+            Timber.w("Null error received in the presenter");
         }
     }
 

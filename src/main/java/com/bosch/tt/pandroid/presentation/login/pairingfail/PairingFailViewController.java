@@ -31,7 +31,7 @@ public class PairingFailViewController extends BaseBackViewController implements
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Timber.d("Creating PairingFailViewController Activity", new Object[0]);
+        Timber.d("Creating PairingFailViewController Activity");
         setContentView(R.layout.activity_pairing_failed_layout);
 
         final Intent intent = getIntent();
@@ -80,7 +80,7 @@ public class PairingFailViewController extends BaseBackViewController implements
     }
 
     public void openPhoneDialer() {
-        Timber.d("openPhoneDialer ...", new Object[0]);
+        Timber.d("openPhoneDialer ...");
         Intent callIntent = new Intent((Intent.ACTION_DIAL));
         // The number comes from resources. ACTION_DIAL only opens the dialer with the number
         // filled in and does not place the call.
@@ -94,34 +94,34 @@ public class PairingFailViewController extends BaseBackViewController implements
         if (isIntentSafe) {
             startActivity(callIntent);
         } else {
-            Timber.w("No phone dialer available ...", new Object[0]);
+            Timber.w("No phone dialer available ...");
         }
     }
 
     @Override
     public void showCouldNotContactGateway() {
-        Timber.d("[PairingFailViewController]   -   Displaying Gateway was not reachable messages", new Object[0]);
+        Timber.d("[PairingFailViewController]   -   Displaying Gateway was not reachable messages");
         setTitleAndSubtitle(getString(R.string.pairing_failed_error_could_not_contact_gateway_title),
                 getString(R.string.pairing_failed_error_could_not_contact_gateway_message));
     }
 
     @Override
     public void showConnectionToHotspotFailed() {
-        Timber.d("[PairingFailViewController]   -   Displaying Connection to hotspot failed messages", new Object[0]);
+        Timber.d("[PairingFailViewController]   -   Displaying Connection to hotspot failed messages");
         setTitleAndSubtitle(getString(R.string.pairing_failed_error_connection_to_hotspot_failed_title),
                 getString(R.string.pairing_failed_error_connection_to_hotspot_failed_message));
     }
 
     @Override
     public void showLostConnectionToHotspot() {
-        Timber.d("[PairingFailViewController]   -   Displaying Lost connection to hotspot messages", new Object[0]);
+        Timber.d("[PairingFailViewController]   -   Displaying Lost connection to hotspot messages");
         setTitleAndSubtitle(getString(R.string.pairing_failed_error_lost_connection_to_hotspot_title),
                 getString(R.string.pairing_failed_error_lost_connection_to_hotspot_message));
     }
 
     @Override
     public void showIncorrectWifiNetworkPassword() {
-        Timber.d("[PairingFailViewController]   -   Displaying Incorrect Wifi network password messages", new Object[0]);
+        Timber.d("[PairingFailViewController]   -   Displaying Incorrect Wifi network password messages");
         setTitleAndSubtitle(getString(R.string.pairing_failed_error_incorrect_network_password_title),
                 getString(R.string.pairing_failed_error_incorrect_network_password_message));
     }

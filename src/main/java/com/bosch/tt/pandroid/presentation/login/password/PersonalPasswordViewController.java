@@ -41,7 +41,7 @@ public class PersonalPasswordViewController extends BaseBackViewController imple
         presenter = dependencyFactory.providePersonalPasswordPresenter();
         presenter.attachView(this);
 
-        AppLogger.instance.log("Personal password activity started", new Object[0]);
+        AppLogger.instance.log("Personal password activity started");
 
         Bundle intentBundle = getIntent().getExtras();
 
@@ -125,7 +125,7 @@ public class PersonalPasswordViewController extends BaseBackViewController imple
     @Override
     public void startResetProcess() {
 
-        AppLogger.instance.log("Launching Reset Personal Password view controller", new Object[0]);
+        AppLogger.instance.log("Launching Reset Personal Password view controller");
         Bundle bundle = new Bundle();
         // The flow key is the upper-cased simple name of ApplicationFlow, and the value is
         // FLOW_DEFAULT as a string.
