@@ -116,8 +116,8 @@ public class LoginViewController extends CustomToolbarViewController
         setContentView(R.layout.activity_login_layout);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         configureToolbar(getString(R.string.login),
-                Integer.valueOf(getResources().getColor(R.color.white)),
-                Integer.valueOf(getResources().getColor(R.color.transparent)));
+                getResources().getColor(R.color.white),
+                getResources().getColor(R.color.transparent));
 
         // Set before the presenter loads the list, so the selection made in setGatewayList reaches
         // onItemSelected and fills selectedGateway.

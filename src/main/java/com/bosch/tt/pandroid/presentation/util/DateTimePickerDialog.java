@@ -353,8 +353,8 @@ public class DateTimePickerDialog implements View.OnClickListener {
                 setDateButton.setEnabled(false);
 
                 // For example 9:05 gives "09:05".
-                setTimeButton.setText(String.format("%02d", Integer.valueOf(selectedHour)) + ":"
-                        + String.format("%02d", Integer.valueOf(selectedMinute)));
+                setTimeButton.setText(String.format("%02d", selectedHour) + ":"
+                        + String.format("%02d", selectedMinute));
                 setDateButton.setText(R.string.date_time_dialog_text_set_date);
                 viewSwitcher.showNext();
 
