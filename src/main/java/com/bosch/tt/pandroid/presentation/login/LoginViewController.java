@@ -11,7 +11,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.bosch.tt.boschcontrols.util.FieldUtils$1;
+import com.bosch.tt.boschcontrols.util.FocusableOnTouchListener;
 import com.bosch.tt.boschcontrols.view.BoschTextView;
 import com.bosch.tt.pandroid.R;
 import com.bosch.tt.pandroid.data.LoginDataPand;
@@ -168,7 +168,7 @@ public class LoginViewController extends CustomToolbarViewController
         if (inputPasswordEditText != null) {
             // This runs on every selection, so each one attaches a new touch listener.
             inputPasswordEditText.setFocusable(false);
-            inputPasswordEditText.setOnTouchListener(new FieldUtils$1(inputPasswordEditText));
+            inputPasswordEditText.setOnTouchListener(new FocusableOnTouchListener(inputPasswordEditText));
         }
     }
 

@@ -7,11 +7,11 @@ import android.widget.EditText;
 /**
  * Makes an {@link EditText} focusable again when it is touched.
  */
-public final class FieldUtils$1 implements View.OnTouchListener {
+public final class FocusableOnTouchListener implements View.OnTouchListener {
 
   final EditText editText;
 
-  public FieldUtils$1(EditText field) {
+  public FocusableOnTouchListener(EditText field) {
     this.editText = field;
   }
 
