@@ -39,7 +39,7 @@ public class FirmwareVersionListener implements StringValueListener {
 
 	@Override
 	public void onSuccess(final String uri, final Message iCom, final StringValue stringValue) {
-		AppLogger.logger.debug("getFirmwareVersion stringValue: %s", new Object[]{stringValue.getValue()});
+		AppLogger.logger.debug("getFirmwareVersion stringValue: %s", stringValue.getValue());
 		// Stores the firmware string under the info_version_firmware key before the hardware
 		// request is sent, so the item is already collected when that request's handler runs.
 		gatewayInfo.informationItems.add(new InformationItem("info_version_firmware", stringValue.getValue()));

@@ -28,7 +28,7 @@ public class GatewayUuidListener implements StringValueListener {
 
     @Override
     public void onSuccess(String message, Message request, StringValue stringValue) {
-        AppLogger.instance.debug("getGatewayUuid stringValue: %s", new Object[]{stringValue.getValue()});
+        AppLogger.instance.debug("getGatewayUuid stringValue: %s", stringValue.getValue());
         // The UUID is appended to the use case's shared list, and the whole list is reported. Each
         // success adds another entry.
         useCase.informationItems.add(new InformationItem("info_version_uuid", stringValue.getValue()));

@@ -31,7 +31,7 @@ public class HardwareVersionRequest implements StringValueListener {
 
     @Override
     public void onSuccess(final String uri, final Message iCom, final StringValue stringValue) {
-        AppLogger.logger.debug("getHardwareVersion stringValue: %s", new Object[]{stringValue.getValue()});
+        AppLogger.logger.debug("getHardwareVersion stringValue: %s", stringValue.getValue());
         gatewayInfo.informationItems.add(new InformationItem(UseCaseGetGatewayInfo.HARDWARE_VERSION_KEY, stringValue.getValue()));
         gatewayInfo.requestService.requestGatewayUuid(new GatewayUuidListener(gatewayInfo, listener));
     }

@@ -160,7 +160,7 @@ public class ChangeUserPasswordViewController extends NetworkListenerViewControl
     public void showNewUserPasswordSuccess() {
         // The %s placeholder receives the current application flow.
         AppLogger.tree.log("Change password Success- > " + "APPLICATION FLOW IS: %s",
-                new Object[]{getApplicationFlow().toString()});
+                getApplicationFlow().toString());
         // Persists the repository login data, which already holds the new password, before the
         // stack is cleared.
         LoginUtils.storeLoginData(SharedPreferencesManager.getInst(getApplicationContext()),

@@ -42,7 +42,7 @@ public class GatewayDetectionPresenter extends BasePresenter<GatewayDetectionVie
 			String pairingWifiSSID = gazPairingDataParser.getHotspotSSID(repository.getLoginData()
 					.getMacAddress());
 			AppLogger.tree.debug("isDeviceConnectedToGatewayHotspot -> (%s == %s)?",
-					new Object[]{currentWifiSSID, pairingWifiSSID});
+					currentWifiSSID, pairingWifiSSID);
 			// getCurrentNetworkSsid() must not return null here. A null hotspot SSID simply counts
 			// as a different network.
 			if (!currentWifiSSID.equals(pairingWifiSSID)) {

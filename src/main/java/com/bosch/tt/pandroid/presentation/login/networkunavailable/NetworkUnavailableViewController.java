@@ -82,7 +82,7 @@ public class NetworkUnavailableViewController extends BaseBackViewController imp
     @Override
     public void showError(final Throwable e) {
         Timber.w("[NetworkUnavailableViewController]   -  An error has occurred:  %s",
-                new Object[]{e.getMessage()});
+                e.getMessage());
     }
 
     public void onLaterButtonClicked() {

@@ -68,7 +68,7 @@ public class PairingFailViewController extends BaseBackViewController implements
     @Override
     public void showError(final Throwable e) {
         Timber.w("[PairingFailViewController]   -  An error has occurred:  %s",
-                new Object[]{e.getMessage()});
+                e.getMessage());
     }
 
     public void onLaterButtonClicked() {
