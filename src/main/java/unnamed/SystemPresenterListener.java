@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bosch.tt.pandroid.business.usecase.UseCaseGetDateTime;
+import com.bosch.tt.pandroid.data.RequestServicePand;
 import com.bosch.tt.pandroid.presentation.system.SystemPresenter;
 import com.bosch.tt.pandroid.presentation.util.PandTimeUtils;
 
@@ -22,7 +23,7 @@ public class SystemPresenterListener implements UseCaseGetDateTime.GetDateTimeLi
             presenter.getBaseView().setGatewayTimeZone(PandTimeUtils.getGatewayTimeZone(dateTime));
             presenter.getBaseView().storeGatewayDeviceTimeOffset(dateTime);
         }
-        presenter.useCaseGetOpenThermConnectivity.executeUseCase(30L, new OpenThermNavigationListener(presenter));
+        presenter.useCaseGetOpenThermConnectivity.executeUseCase(RequestServicePand.PERIODICITY_LONG, new OpenThermNavigationListener(presenter));
     }
 
     @Override

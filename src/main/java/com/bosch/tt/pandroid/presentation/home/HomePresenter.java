@@ -14,6 +14,7 @@ import com.bosch.tt.pandroid.business.usecase.UseCaseSetCustomModeValues;
 import com.bosch.tt.pandroid.business.usecase.UseCaseSetHotWaterTemperature;
 import com.bosch.tt.pandroid.business.usecase.UseCaseSetWinterSummerMode;
 import com.bosch.tt.pandroid.data.RepositoryPand;
+import com.bosch.tt.pandroid.data.RequestServicePand;
 import com.bosch.tt.pandroid.data.manager.StorageManager;
 import com.bosch.tt.pandroid.presentation.BasePresenter;
 import com.bosch.tt.pandroid.presentation.viewmodel.RangeValue;
@@ -161,11 +162,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 hotWaterRange.getMaxValue());
 
 
-        getOpenThermConnectivityUseCase.executeUseCase(30L, new HomeOpenThermListener(this));
+        getOpenThermConnectivityUseCase.executeUseCase(RequestServicePand.PERIODICITY_LONG, new HomeOpenThermListener(this));
         getUserProfileUseCase.executeUseCase(null, new UserProfileListener(this));
-        getCentralHeatingUseCase.executeUseCase(30L, new CentralHeatingPresenterListener(this));
-        getHotWaterUseCase.executeUseCase(15L, new HotWaterSetpointHandler(this));
-        getWinterSummerModeUseCase.executeUseCase(30L, new UseCaseGetWinterSummerMode.SummerWinterModeListener() {
+        getCentralHeatingUseCase.executeUseCase(RequestServicePand.PERIODICITY_LONG, new CentralHeatingPresenterListener(this));
+        getHotWaterUseCase.executeUseCase(RequestServicePand.PERIODICITY_MEDIUM, new HotWaterSetpointHandler(this));
+        getWinterSummerModeUseCase.executeUseCase(RequestServicePand.PERIODICITY_LONG, new UseCaseGetWinterSummerMode.SummerWinterModeListener() {
             @Override
             public void onSummerWinterModeSuccess(SummerWinterMode mode) {
                 showSummerWinterMode(mode);

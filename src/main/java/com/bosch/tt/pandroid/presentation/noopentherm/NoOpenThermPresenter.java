@@ -2,6 +2,7 @@ package com.bosch.tt.pandroid.presentation.noopentherm;
 
 import com.bosch.tt.pandroid.business.usecase.UseCaseGetOpenThermConnectivity;
 import com.bosch.tt.pandroid.data.RepositoryPand;
+import com.bosch.tt.pandroid.data.RequestServicePand;
 import com.bosch.tt.pandroid.data.manager.StorageManager;
 import com.bosch.tt.pandroid.presentation.BasePresenter;
 
@@ -35,7 +36,7 @@ public class NoOpenThermPresenter extends BasePresenter<NoOpenThermView> {
     public void loadInformation() {
         // Execute use case
         this.connectivityUseCase.executeUseCase(
-                15L,
+                RequestServicePand.PERIODICITY_MEDIUM,
                 new UseCaseGetOpenThermConnectivity.GetOpenThermListener() {
                     @Override
                     public void onOpenThermConnected() {
