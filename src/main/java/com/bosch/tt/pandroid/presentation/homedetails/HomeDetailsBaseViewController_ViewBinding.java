@@ -45,7 +45,7 @@ public class HomeDetailsBaseViewController_ViewBinding extends CustomToolbarView
     onOffButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onOnOffClicked();
       }
     });
@@ -57,7 +57,7 @@ public class HomeDetailsBaseViewController_ViewBinding extends CustomToolbarView
     minusButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onMinusClicked();
       }
     });
@@ -66,7 +66,7 @@ public class HomeDetailsBaseViewController_ViewBinding extends CustomToolbarView
     plusButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onPlusClicked();
       }
     });

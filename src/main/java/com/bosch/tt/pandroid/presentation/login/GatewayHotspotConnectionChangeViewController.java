@@ -36,7 +36,7 @@ public class GatewayHotspotConnectionChangeViewController extends BaseBackViewCo
     // ####################################################################################
     // BROADCAST
     // ####################################################################################
-    public BroadcastReceiver networkChangeReceiver2 = new BroadcastReceiver() {
+    public BroadcastReceiver networkChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             AppLogger.instance.debug("[GatewayHotspotConnectionChangeViewController]"
@@ -52,7 +52,7 @@ public class GatewayHotspotConnectionChangeViewController extends BaseBackViewCo
         // Unregistering a receiver that is not registered throws IllegalArgumentException. It is
         // caught so that repeated calls are harmless.
         try {
-            unregisterReceiver(networkChangeReceiver2);
+            unregisterReceiver(networkChangeReceiver);
         } catch (IllegalArgumentException e) {
             AppLogger.instance.debug(e, "Broadcast receiver was already unregistered - %s", e.getMessage());
         }
@@ -64,7 +64,7 @@ public class GatewayHotspotConnectionChangeViewController extends BaseBackViewCo
     public void enableBroadcastReceiver() {
         // CONNECTIVITY_ACTION fires on any connectivity change, not only Wi-Fi changes, so the
         // presenter re-checks the full state each time.
-        registerReceiver(networkChangeReceiver2, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Override

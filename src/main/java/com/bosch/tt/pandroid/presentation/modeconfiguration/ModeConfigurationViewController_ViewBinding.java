@@ -68,7 +68,7 @@ public class ModeConfigurationViewController_ViewBinding extends CustomToolbarVi
     operationModeHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onOperationModeHomeClicked();
       }
     });
@@ -77,7 +77,7 @@ public class ModeConfigurationViewController_ViewBinding extends CustomToolbarVi
     operationModeSleepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onOperationModeSleepClicked();
       }
     });
@@ -86,7 +86,7 @@ public class ModeConfigurationViewController_ViewBinding extends CustomToolbarVi
     operationModeAwayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onOperationModeAwayClicked();
       }
     });
@@ -95,7 +95,7 @@ public class ModeConfigurationViewController_ViewBinding extends CustomToolbarVi
     centralHeatingPlusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onCentralHeatingPlusClicked();
       }
     });
@@ -103,7 +103,7 @@ public class ModeConfigurationViewController_ViewBinding extends CustomToolbarVi
     centralHeatingMinusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onCentralHeatingMinusClicked();
       }
     });
@@ -111,7 +111,7 @@ public class ModeConfigurationViewController_ViewBinding extends CustomToolbarVi
     domesticHotWaterPlusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onDomesticHotWaterPlusClicked();
       }
     });
@@ -119,7 +119,7 @@ public class ModeConfigurationViewController_ViewBinding extends CustomToolbarVi
     domesticHotWaterMinusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onDomesticHotWaterMinusClicked();
       }
     });

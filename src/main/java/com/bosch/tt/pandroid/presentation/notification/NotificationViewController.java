@@ -11,7 +11,7 @@ import unnamed.AppLogger;
  * Inherits the network listener, so losing connectivity here opens the no-network screen.
  */
 public class NotificationViewController extends NetworkListenerViewController implements NotificationView{
-   public NotificationPresenter presenter8;
+   public NotificationPresenter notificationPresenter;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
@@ -25,8 +25,8 @@ public class NotificationViewController extends NetworkListenerViewController im
       configureToolbar(getString(R.string.app_option_notification));
       // Created directly instead of through dependencyFactory, because NotificationPresenter needs
       // no dependencies.
-      presenter8 = new NotificationPresenter();
-      presenter8.attachView(this);
+      notificationPresenter = new NotificationPresenter();
+      notificationPresenter.attachView(this);
    }
 
    @Override
@@ -34,7 +34,7 @@ public class NotificationViewController extends NetworkListenerViewController im
       super.onDestroy();
 
       // Detached after super.onDestroy, once the activity's own teardown has run.
-      presenter8.detachView();
+      notificationPresenter.detachView();
    }
 
    @Override

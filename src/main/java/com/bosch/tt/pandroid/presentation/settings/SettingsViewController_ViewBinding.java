@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class SettingsViewController_ViewBinding extends CustomToolbarViewController_ViewBinding {
-  public SettingsViewController target13;
+  public SettingsViewController target;
 
   public View editUserProfileView;
 
@@ -22,7 +22,7 @@ public class SettingsViewController_ViewBinding extends CustomToolbarViewControl
   public SettingsViewController_ViewBinding(final SettingsViewController target, View source) {
     super(target, source);
 
-    this.target13 = target;
+    this.target = target;
 
     target.settingsMenuList = Utils.findRequiredViewAsType(source, R.id.settings_activity_option_list, "field 'settingsMenuList'", RecyclerView.class);
     target.userInfoLayout = Utils.findRequiredView(source, R.id.menu_user_info, "field 'userInfoLayout'");
@@ -40,10 +40,10 @@ public class SettingsViewController_ViewBinding extends CustomToolbarViewControl
 
   @Override
   public void unbind() {
-    SettingsViewController target = this.target13;
-    // target13 is cleared right after this check, so a second unbind throws.
+    SettingsViewController target = this.target;
+    // target is cleared right after this check, so a second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target13 = null;
+    this.target = null;
 
     target.settingsMenuList = null;
     target.userInfoLayout = null;

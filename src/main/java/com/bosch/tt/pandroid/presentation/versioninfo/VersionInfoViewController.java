@@ -32,7 +32,7 @@ public class VersionInfoViewController extends NetworkListenerViewController imp
     public View layoutGatewayId;
     public View layoutExit;
     public View layoutSendMail;
-    public VersionInfoPresenter presenter11;
+    public VersionInfoPresenter versionInfoPresenter;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,30 +45,30 @@ public class VersionInfoViewController extends NetworkListenerViewController imp
         configureToolbar(getString(R.string.app_option_version_info));
 
 
-        presenter11 = dependencyFactory.provideVersionInfoPresenter(this);
+        versionInfoPresenter = dependencyFactory.provideVersionInfoPresenter(this);
         // The view is attached before loading because onLoadInitialInformation calls getBaseView
         // at once.
-        presenter11.attachView(this);
+        versionInfoPresenter.attachView(this);
 
-        presenter11.onLoadInitialInformation();
+        versionInfoPresenter.onLoadInitialInformation();
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This relies on onCreate having assigned presenter11.
-        presenter11.detachView();
+        // This relies on onCreate having assigned versionInfoPresenter.
+        versionInfoPresenter.detachView();
     }
 
     public void exitClicked() {
         AppLogger.instance.log("VersionInfoViewController exitClicked");
-        presenter11.onExitSelected();
+        versionInfoPresenter.onExitSelected();
     }
 
     public void sendMailClicked() {
         AppLogger.instance.log("VersionInfoViewController sendMailClicked");
-        presenter11.onSendMailSelected();
+        versionInfoPresenter.onSendMailSelected();
     }
 
     @Override

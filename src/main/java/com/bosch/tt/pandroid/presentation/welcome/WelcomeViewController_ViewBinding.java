@@ -33,7 +33,7 @@ public class WelcomeViewController_ViewBinding implements Unbinder {
     registerButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.openRegisterMode();
       }
     });
@@ -43,7 +43,7 @@ public class WelcomeViewController_ViewBinding implements Unbinder {
     demoButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.openDemoMode();
       }
     });

@@ -20,7 +20,7 @@ public class CredentialsViewController_ViewBinding extends CustomToolbarViewCont
   /**
    * Cleared by unbind(), which is what makes a second unbind() throw.
    */
-  public CredentialsViewController target9;
+  public CredentialsViewController target;
 
   public View nextStepButtonView;
 
@@ -44,7 +44,7 @@ public class CredentialsViewController_ViewBinding extends CustomToolbarViewCont
     // its own bindings.
     super(target, source);
 
-    this.target9 = target;
+    this.target = target;
 
     View view;
     // The string passed with each id names the field or method bound to that view.
@@ -103,11 +103,11 @@ public class CredentialsViewController_ViewBinding extends CustomToolbarViewCont
 
   @Override
   public void unbind() {
-    // Reading and clearing target9 first makes unbind() single-use. A second call throws
+    // Reading and clearing target first makes unbind() single-use. A second call throws
     // IllegalStateException.
-    CredentialsViewController target = this.target9;
+    CredentialsViewController target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target9 = null;
+    this.target = null;
 
     target.qrCodeLayout = null;
     target.manualLayout = null;

@@ -34,7 +34,7 @@ public class NetworkUnavailableViewController_ViewBinding extends CustomToolbarV
     openWifiSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onOpenWifiSettingsClicked();
       }
     });
@@ -42,7 +42,7 @@ public class NetworkUnavailableViewController_ViewBinding extends CustomToolbarV
     laterButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onLaterButtonClicked();
       }
     });

@@ -39,7 +39,7 @@ public class PairingFailViewController_ViewBinding extends CustomToolbarViewCont
     laterButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onLaterButtonClicked();
       }
     });
@@ -47,7 +47,7 @@ public class PairingFailViewController_ViewBinding extends CustomToolbarViewCont
     tryAgainButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onTryAgainButtonClicked();
       }
     });
@@ -56,7 +56,7 @@ public class PairingFailViewController_ViewBinding extends CustomToolbarViewCont
     callButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.openPhoneDialer();
       }
     });

@@ -36,7 +36,7 @@ public class PersonalPasswordInsertFragment_ViewBinding implements Unbinder {
         resetPasswordButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onResetClicked();
             }
         });
@@ -47,7 +47,7 @@ public class PersonalPasswordInsertFragment_ViewBinding implements Unbinder {
         applyButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onApplyClicked();
             }
         });

@@ -32,7 +32,7 @@ public class PersonalPasswordRepeatFragment_ViewBinding extends PersonalPassword
         repeatApplyButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onApplyClicked();
             }
         });

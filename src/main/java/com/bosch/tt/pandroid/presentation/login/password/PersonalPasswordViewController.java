@@ -83,7 +83,7 @@ public class PersonalPasswordViewController extends BaseBackViewController imple
         alertDialogBuilder.setPositiveButton(getString(R.string.ok_label), new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface dialog, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 presenter.onResetClicked();
             }
         });

@@ -51,7 +51,7 @@ public class WifiSelectionViewController extends BaseBackViewController implemen
 
 
     // get notified when network state is changing
-    public BroadcastReceiver networkChangeReceiver3 = new BroadcastReceiver() {
+    public BroadcastReceiver networkChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             AppLogger.instance.info("[WifiSelectionViewController]    -    Got a network state changed intent");
@@ -132,7 +132,7 @@ public class WifiSelectionViewController extends BaseBackViewController implemen
     @Override
     public void onPause() {
         super.onPause();
-        unregisterReceiver(networkChangeReceiver3);
+        unregisterReceiver(networkChangeReceiver);
     }
 
     public void onRefreshClicked() {
@@ -142,7 +142,7 @@ public class WifiSelectionViewController extends BaseBackViewController implemen
     @Override
     public void onResume() {
         super.onResume();
-        registerReceiver(networkChangeReceiver3, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(networkChangeReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         // Reloads the list on every resume, including the first one after onCreate.
         presenter.loadWifiNetworks();
     }

@@ -49,7 +49,7 @@ public class WifiSelectionViewController_ViewBinding extends CustomToolbarViewCo
     setPasswordApplyButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onSetWifiPasswordClicked();
       }
     });
@@ -57,7 +57,7 @@ public class WifiSelectionViewController_ViewBinding extends CustomToolbarViewCo
     refreshWifiLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onRefreshClicked();
       }
     });
