@@ -54,11 +54,11 @@ public class GenericWebViewController extends BaseBackViewController {
     private void loadHtmlContent(String htmlUrl) {
 
         StringBuilder buf = new StringBuilder();
-        InputStream   json;
+        InputStream   htmlStream;
         try {
-            json = getAssets().open(htmlUrl);
+            htmlStream = getAssets().open(htmlUrl);
             BufferedReader in =
-                    new BufferedReader(new InputStreamReader(json, "UTF-8"));
+                    new BufferedReader(new InputStreamReader(htmlStream, "UTF-8"));
             String str;
 
             // readLine drops line breaks, so each line is appended with a newline.

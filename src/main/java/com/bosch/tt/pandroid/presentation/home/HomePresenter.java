@@ -224,35 +224,35 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void onHomeOperationModeSelected() {
         getBaseView().showLoading();
 
-        Float outsideCH = modeValues.get("key_mode_home_ch");
-        Float outsideDHW = modeValues.get("key_mode_home_dhw");
+        Float homeCH = modeValues.get("key_mode_home_ch");
+        Float homeDHW = modeValues.get("key_mode_home_dhw");
 
         // operationMode is set to MODE_1 only when the CH setpoint request succeeds.
 
-        AppLogger.log.debug("ON OUTSIDE CENTRAL HEATING    -    SETPOINT: %s   MAX:  %s   MIN:  %s", outsideCH,centralHeatingRange.getMaxValue(), centralHeatingRange.getMinValue());
-        AppLogger.log.debug("ON OUTSIDE DHW                -    SETPOINT: %s   MAX:  %s   MIN:  %s", outsideDHW,hotWaterRange.getMaxValue(), hotWaterRange.getMinValue());
+        AppLogger.log.debug("ON OUTSIDE CENTRAL HEATING    -    SETPOINT: %s   MAX:  %s   MIN:  %s", homeCH,centralHeatingRange.getMaxValue(), centralHeatingRange.getMinValue());
+        AppLogger.log.debug("ON OUTSIDE DHW                -    SETPOINT: %s   MAX:  %s   MIN:  %s", homeDHW,hotWaterRange.getMaxValue(), hotWaterRange.getMinValue());
 
         // Values above the stored maximum are only logged here and are still sent; clampModeValues
         // is what rewrites them.
-        if (outsideCH > centralHeatingRange.getMaxValue()) {
-            AppLogger.log.debug("STORED HOME CH VALUE %S  is BIGGER than the MAX %s , it should be updated", outsideCH, centralHeatingRange.getMaxValue());
+        if (homeCH > centralHeatingRange.getMaxValue()) {
+            AppLogger.log.debug("STORED HOME CH VALUE %S  is BIGGER than the MAX %s , it should be updated", homeCH, centralHeatingRange.getMaxValue());
         }
-        if (outsideDHW > hotWaterRange.getMaxValue()) {
-            AppLogger.log.debug("STORED HOME DHW VALUE %S  is BIGGER than the MAX %s , it should be updated", outsideDHW, hotWaterRange.getMaxValue());
+        if (homeDHW > hotWaterRange.getMaxValue()) {
+            AppLogger.log.debug("STORED HOME DHW VALUE %S  is BIGGER than the MAX %s , it should be updated", homeDHW, hotWaterRange.getMaxValue());
         }
 
         // The requests are chained: DHW is set only after the CH setpoint succeeds. A CH failure
         // reports the error, hides loading and stops the chain.
-        setCentralHeatingSetpointUseCase.executeUseCase(outsideCH, new SetUseCaseListener() {
+        setCentralHeatingSetpointUseCase.executeUseCase(homeCH, new SetUseCaseListener() {
             @Override
             public void onSetUseCaseSuccess() {
 
-                centralHeatingRange.setValue(outsideCH);
+                centralHeatingRange.setValue(homeCH);
                 HomePresenter.this.operationMode = EnumMapper.EnumValue.MODE_1;
                 getBaseView().showCentralHeatingSetpoint(centralHeatingRange.getValue());
 
-                setHotWaterTemperatureUseCase.executeUseCase(outsideDHW,
-                         new HotWaterTemperatureSetListener(HomePresenter.this, outsideDHW));
+                setHotWaterTemperatureUseCase.executeUseCase(homeDHW,
+                         new HotWaterTemperatureSetListener(HomePresenter.this, homeDHW));
             }
 
             @Override
@@ -380,7 +380,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         float dhwHome = (float) modeValues.get("key_mode_home_dhw");
         float chSleep = (float) modeValues.get("key_mode_sleep_ch");
         float dhwSleep = (float) modeValues.get("key_mode_sleep_dhw");
-        float chOutside = (float) modeValues.get("key_mode_outside_dhw");
+        float dhwOutside = (float) modeValues.get("key_mode_outside_dhw");
 
         // Outside mode takes precedence over any setpoint. Otherwise values compare as truncated
         // ints: stored 21.7 and current 21.2 both give 21 and match, while 21.9 and 22.0 do not.

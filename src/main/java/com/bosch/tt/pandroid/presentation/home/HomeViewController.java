@@ -229,34 +229,34 @@ public class HomeViewController extends NetworkListenerViewController implements
         // The CH and DHW screens receive the same four keys: current, min and max setpoint as
         // floats and the mode as a Serializable. The names must match what the details screens
         // read.
-        Bundle fragmentBundle = new Bundle();
-        fragmentBundle.putFloat(
+        Bundle extras = new Bundle();
+        extras.putFloat(
                 "HOME_DETAILS_CURRENT_SETPOINT_KEY", rangeValue.getValue());
-        fragmentBundle.putSerializable(
+        extras.putSerializable(
                 "HOME_DETAILS_CURRENT_OPERATION_MODE_KEY", currentOperationMode);
-        fragmentBundle.putFloat(
+        extras.putFloat(
                 "HOME_DETAILS_MIN_SETPOINT_KEY", rangeValue.getMinValue());
-        fragmentBundle.putFloat(
+        extras.putFloat(
                 "HOME_DETAILS_MAX_SETPOINT_KEY", rangeValue.getMaxValue());
 
         // The chosen setpoint returns through onActivityResult under REQUEST_CH_CODE.
-        goToActivityForResultBundled(HomeDetailsCHViewController.class, fragmentBundle, REQUEST_CH_CODE);
+        goToActivityForResultBundled(HomeDetailsCHViewController.class, extras, REQUEST_CH_CODE);
     }
 
     @Override
     public void showHomeDetailsHotWater(RangeValue rangeValue, EnumMapper.EnumValue currentOperationMode) {
-        Bundle fragmentBundle = new Bundle();
-        fragmentBundle.putFloat(
+        Bundle extras = new Bundle();
+        extras.putFloat(
                 "HOME_DETAILS_CURRENT_SETPOINT_KEY", rangeValue.getValue());
-        fragmentBundle.putSerializable(
+        extras.putSerializable(
                 "HOME_DETAILS_CURRENT_OPERATION_MODE_KEY", currentOperationMode);
-        fragmentBundle.putFloat(
+        extras.putFloat(
                 "HOME_DETAILS_MIN_SETPOINT_KEY", rangeValue.getMinValue());
-        fragmentBundle.putFloat(
+        extras.putFloat(
                 "HOME_DETAILS_MAX_SETPOINT_KEY", rangeValue.getMaxValue());
 
         // The chosen setpoint returns through onActivityResult under REQUEST_DHW_CODE.
-        goToActivityForResultBundled(HomeDetailsDHWViewController.class, fragmentBundle, REQUEST_DHW_CODE);
+        goToActivityForResultBundled(HomeDetailsDHWViewController.class, extras, REQUEST_DHW_CODE);
 
     }
 

@@ -24,9 +24,9 @@ public interface LoginView extends BaseView {
      * Sets the gateway spinner list.
      *
      * @param gatewayList  the login data list
-     * @param lastGateWay  the index of the last connected gateway, or -1 if none
+     * @param lastConnectedGatewayIndex  the index of the last connected gateway, or -1 if none
      */
-    void setGatewayList(List<LoginDataPand> gatewayList, int lastGateWay);
+    void setGatewayList(List<LoginDataPand> gatewayList, int lastConnectedGatewayIndex);
 
     /**
      * Shows the auto login layout.

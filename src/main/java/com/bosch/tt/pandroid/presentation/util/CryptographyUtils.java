@@ -53,16 +53,16 @@ public class CryptographyUtils {
 	/**
 	 * Provide md5 of a string.
 	 *
-	 * @param md5
+	 * @param text
 	 *            string to be hashed
 	 * @return md5 hashed string
 	 */
-	public static String md5(String md5) {
+	public static String md5(String text) {
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
 			// getBytes() uses the platform default charset, so non-ASCII input hashes according to
 			// that charset.
-			md.update(md5.getBytes());
+			md.update(text.getBytes());
 			byte[] digest = md.digest();
 			StringBuilder sb = new StringBuilder();
 			for (byte b : digest) {

@@ -12,10 +12,10 @@ public class LocalizableUtils {
      */
     @Deprecated
     public String getStringResourceByName(Context context,
-                                          String aString) {
+                                          String resourceName) {
 
         final String packageName = context.getPackageName();
-        final int resId = context.getResources().getIdentifier(aString.toLowerCase(), "string", packageName);
+        final int resId = context.getResources().getIdentifier(resourceName.toLowerCase(), "string", packageName);
         return context.getString(resId);
     }
 
@@ -29,8 +29,8 @@ public class LocalizableUtils {
                                                  final String stringIdTwo) {
 
         final String packageName = context.getPackageName();
-        final String builtStringResourceValue = stringIdOne + stringIdTwo;
-        final int resId = context.getResources().getIdentifier(builtStringResourceValue, "string", packageName);
+        final String resourceName = stringIdOne + stringIdTwo;
+        final int resId = context.getResources().getIdentifier(resourceName, "string", packageName);
         String localizedError;
 
         try {

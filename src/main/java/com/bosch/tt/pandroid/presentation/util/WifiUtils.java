@@ -33,21 +33,21 @@ public class WifiUtils {
      * plus the last 6 chars, e.g. "abcdef-ghijkl" gives the prefix + "ghijkl". Any other length,
      * or null, gives an empty array.
      */
-    public static char[] getHotspotSSID(String hotspotSSID) {
+    public static char[] getHotspotSSID(String macAddress) {
 
-        hotspotSSID = hotspotSSID != null ? hotspotSSID.replaceAll("[:-]", "") : "";
+        macAddress = macAddress != null ? macAddress.replaceAll("[:-]", "") : "";
 
         final StringBuilder hotspotName = new StringBuilder();
 
-        if (hotspotSSID.length() == 12) {
+        if (macAddress.length() == 12) {
             hotspotName.append("gaz7200-");
-            hotspotName.append(hotspotSSID.substring(6, hotspotSSID.length()));
+            hotspotName.append(macAddress.substring(6, macAddress.length()));
         }
 
-        final char[] securePassword = new char[hotspotName.length()];
+        final char[] hotspotNameChars = new char[hotspotName.length()];
 
-        hotspotName.getChars(0, hotspotName.length(), securePassword, 0);
-        return securePassword;
+        hotspotName.getChars(0, hotspotName.length(), hotspotNameChars, 0);
+        return hotspotNameChars;
     }
 
     /**

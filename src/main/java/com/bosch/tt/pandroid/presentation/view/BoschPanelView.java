@@ -71,9 +71,9 @@ public class BoschPanelView extends RelativeLayout {
         }
     }
 
-    public void setIconText(String icon) {
+    public void setIconText(String text) {
         if (iconText != null) {
-            iconText.setText(icon);
+            iconText.setText(text);
         }
     }
 

@@ -88,8 +88,8 @@ public class WelcomeViewController extends BaseViewController implements Welcome
     public void showStartDemo() {
         // Demo mode uses the demo gateway label as both identifiers, with empty passwords. These
         // must be set before the demo login starts.
-        String emailId = getString(R.string.demo_gatewayid_label);
-        RepositoryPand.getInst().setComProviderWithEmptyPassword(emailId, emailId, "", "");
+        String demoGatewayName = getString(R.string.demo_gatewayid_label);
+        RepositoryPand.getInst().setComProviderWithEmptyPassword(demoGatewayName, demoGatewayName, "", "");
 
         LoginUtils.performDemoLoginOperation(WelcomeViewController.this);
     }

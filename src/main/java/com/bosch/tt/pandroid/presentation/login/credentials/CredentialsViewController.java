@@ -63,7 +63,7 @@ public class CredentialsViewController extends BaseBackViewController implements
 	 * Request code for the scanner. onActivityResult switches only on the result code, not on this
 	 * value.
 	 */
-	public static final int RESULT_CODE = 1000;
+	public static final int SCAN_REQUEST_CODE = 1000;
 
 	public CredentialsPresenter presenter;
 
@@ -134,7 +134,7 @@ public class CredentialsViewController extends BaseBackViewController implements
 				// Only the camera permission is requested, so only the first result is checked.
 				if (PackageManager.PERMISSION_GRANTED == grantResults[0]) {
 					Intent intent = new Intent(this, ScannerViewController.class);
-					startActivityForResult(intent, RESULT_CODE);
+					startActivityForResult(intent, SCAN_REQUEST_CODE);
 				} else {
 					AppLogger.appLog.warning("You need to have camera permission to access camera");
 				}
@@ -156,7 +156,7 @@ public class CredentialsViewController extends BaseBackViewController implements
 		}
 
 		if (hasCameraPermission) {
-			startActivityForResult(new Intent(this, ScannerViewController.class), RESULT_CODE);
+			startActivityForResult(new Intent(this, ScannerViewController.class), SCAN_REQUEST_CODE);
 		} else {
 			AppLogger.appLog.info("Requesting camera permissions");
 			requestPermissions(new String[] { Manifest.permission.CAMERA }, PERMISSION_REQUEST_CAMERA);

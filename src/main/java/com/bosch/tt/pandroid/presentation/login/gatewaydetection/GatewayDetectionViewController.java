@@ -33,9 +33,9 @@ public class GatewayDetectionViewController extends BaseBackViewController imple
 
         setContentView(R.layout.activity_gateway_detection_layout);
 
-        Drawable iconRight =
+        Drawable leftIcon =
             getResources().getDrawable(R.drawable.bosch_ic_back_arrow_white);
-        setToolbarLeftButtonIcon(iconRight);
+        setToolbarLeftButtonIcon(leftIcon);
 
         configureToolbar(getString(R.string.pairing_process_title),
             getResources().getColor(R.color.white),
