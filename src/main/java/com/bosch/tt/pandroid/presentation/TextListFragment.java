@@ -40,9 +40,7 @@ public class TextListFragment extends BaseListFragment<InformationItem, Relative
             }
         };
 
-        BaseListAdapter<InformationItem> adapter = new TextListAdapter(getContext(), itemClickListener);
-
-        return adapter;
+        return new TextListAdapter(getContext(), itemClickListener);
     }
 
     @Override

@@ -375,12 +375,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public final void updateOperationModeState() {
 
-        // Each cast unboxes a Float, so every key read here must be present in modeValues.
-        float chHome = (float) modeValues.get("key_mode_home_ch");
-        float dhwHome = (float) modeValues.get("key_mode_home_dhw");
-        float chSleep = (float) modeValues.get("key_mode_sleep_ch");
-        float dhwSleep = (float) modeValues.get("key_mode_sleep_dhw");
-        float dhwOutside = (float) modeValues.get("key_mode_outside_dhw");
+        // Each assignment unboxes a Float, so every key read here must be present in modeValues.
+        float chHome = modeValues.get("key_mode_home_ch");
+        float dhwHome = modeValues.get("key_mode_home_dhw");
+        float chSleep = modeValues.get("key_mode_sleep_ch");
+        float dhwSleep = modeValues.get("key_mode_sleep_dhw");
+        float dhwOutside = modeValues.get("key_mode_outside_dhw");
 
         // Outside mode takes precedence over any setpoint. Otherwise values compare as truncated
         // ints: stored 21.7 and current 21.2 both give 21 and match, while 21.9 and 22.0 do not.

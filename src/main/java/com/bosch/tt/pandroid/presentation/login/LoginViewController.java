@@ -32,6 +32,7 @@ import unnamed.LoginDialogClickListener;
 import unnamed.PasswordTextWatcher;
 import unnamed.ResetGatewayConfirmListener;
 import com.bosch.tt.boschcontrols.snackbar.CustomSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Login screen: shows the stored gateways in a spinner, keeps the password field and remember-me
@@ -277,7 +278,7 @@ public class LoginViewController extends CustomToolbarViewController
     @Override
     public void showResetGatewayDefinitionSuccess() {
         CustomSnackbar.make(contentView,
-                getString(R.string.snackbar_gateway_reset_success), -1).show();
+                getString(R.string.snackbar_gateway_reset_success), Snackbar.LENGTH_SHORT).show();
         hideResetLoading();
     }
 

@@ -193,7 +193,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
         if (c >= 10 || c < 0)
             return String.valueOf(c);
         else
-            return new StringBuilder("0").append(String.valueOf(c)).toString();
+            return "0" + c;
     }
 
     public void dismissDialog() {
@@ -403,7 +403,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
                                     (calendar.get(Calendar.HOUR_OF_DAY) > 12) ?
                                             calendar.get(Calendar.HOUR_OF_DAY) - 12 :
                                             calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                            calendar.get(Calendar.SECOND), (calendar.get(Calendar.AM_PM) == 0) ? "AM" : "PM");
+                            calendar.get(Calendar.SECOND), (calendar.get(Calendar.AM_PM) == Calendar.AM) ? "AM" : "PM");
                 }
                 // With autoDismiss off, the caller must close the dialog through the passed Dialog
                 // or dismissDialog().

@@ -38,7 +38,7 @@ public class ErrorTranslator {
 
     public final String getErrorTitle(String code) {
         // For example, code "E-12" looks up "error_code_title_E12".
-        String errorTitleId = new StringBuilder(ERROR_CODE_TITLE_PREFIX).append(code.replace("-", "")).toString();
+        String errorTitleId = ERROR_CODE_TITLE_PREFIX + code.replace("-", "");
         // getIdentifier returns 0 when no such resource exists. getString(0) then throws
         // NotFoundException, which is caught and replaced by the default.
         int titleIdentifier = context.getResources().getIdentifier(errorTitleId, "string", context.getPackageName());
@@ -55,7 +55,7 @@ public class ErrorTranslator {
     }
 
     public String getErrorDescription(String code) {
-        String errorId = new StringBuilder(ERROR_CODE_PREFIX).append(code.replace("-", "")).toString();
+        String errorId = ERROR_CODE_PREFIX + code.replace("-", "");
         int identifier = context.getResources().getIdentifier(errorId, "string", context.getPackageName());
 
         // A missing description comes back as "-".

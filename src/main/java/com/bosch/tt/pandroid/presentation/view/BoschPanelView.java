@@ -35,14 +35,12 @@ public class BoschPanelView extends RelativeLayout {
     public BoschPanelView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Attributes are read by index from the Options styleable: 0 is the background and 1 is
-        // the icon. Reordering the styleable changes what is read.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.Options, 0, 0);
-        Drawable background = attributes.getDrawable(0);
+        Drawable background = attributes.getDrawable(R.styleable.Options_optionsBackground);
         setBackground(background);
 
         setMinimumHeight((int) getResources().getDimension(R.dimen.bosch_panel_min_height));
-        Drawable iconDrawable = attributes.getDrawable(1);
+        Drawable iconDrawable = attributes.getDrawable(R.styleable.Options_optionsIcon);
         // Recycled only after both reads; the TypedArray must not be used after recycle.
         attributes.recycle();
 

@@ -208,7 +208,7 @@ public class CredentialsViewController extends BaseBackViewController implements
 		String text = getString(R.string.credentials_qrcode_success_text, "<b>" + gatewayId + "</b>");
 		// The gateway ID is shown in bold through HTML. The overload with flags exists only from
 		// API 24.
-		qrCodeSuccessText.setText(Build.VERSION.SDK_INT > 23 ? Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(text));
+		qrCodeSuccessText.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(text));
 		manualLayout.setVisibility(View.INVISIBLE);
 		qrCodeLayout.setVisibility(View.INVISIBLE);
 		qrCodeSuccessLayout.setVisibility(View.VISIBLE);

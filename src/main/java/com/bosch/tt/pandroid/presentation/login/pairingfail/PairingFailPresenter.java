@@ -12,29 +12,27 @@ public class PairingFailPresenter extends BasePresenter<PairingFailView> {
 
 
     /**
-     * A null type is only logged. Cases follow the declaration order of PairingErrorType, so
-     * reordering its constants changes which message is shown. Ordinals outside 0–3 show nothing.
+     * A null type is only logged.
      */
     public void setErrorType(final PairingErrorType errorType) {
         if (errorType != null) {
-            // Dispatch on the ordinal of the error type
-            switch (errorType.ordinal()) {
-                case 3:
+            switch (errorType) {
+                case COULD_NOT_CONTACT_GATEWAY:
                     if (isViewAttached()) {
                         getBaseView().showCouldNotContactGateway();
                     }
                     break;
-                case 0:
+                case CONNECTION_TO_HOTSPOT_FAILED:
                     if (isViewAttached()) {
                         getBaseView().showConnectionToHotspotFailed();
                     }
                     break;
-                case 1:
+                case LOST_CONNECTION_TO_HOTSPOT:
                     if (isViewAttached()) {
                         getBaseView().showLostConnectionToHotspot();
                     }
                     break;
-                case 2:
+                case INCORRECT_WIFI_NETWORK_PASSWORD:
                     if (isViewAttached()) {
                         getBaseView().showIncorrectWifiNetworkPassword();
                     }
