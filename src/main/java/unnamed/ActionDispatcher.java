@@ -10,13 +10,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class ActionDispatcher
 {
-  public MessageExecutor primary;
-  public ExpectedStatusFilter secondary;
+  public MessageExecutor executor;
+  public ExpectedStatusFilter statusFilter;
 
   public ActionDispatcher( MessageExecutor pExecutor_, ExpectedStatusFilter pFilter_ )
   {
-    this.primary = pExecutor_;
-    this.secondary = pFilter_;
+    this.executor = pExecutor_;
+    this.statusFilter = pFilter_;
   }
 
   /**
@@ -46,10 +46,10 @@ public class ActionDispatcher
       {
         // A retry happens only while attempts remain and the filter accepts the failure text. Any
         // other failure goes straight to the listeners.
-        if ( counter.get() < pMaxCount_ - 1 && secondary.isExpectedError( pResult_ ) )
+        if ( counter.get() < pMaxCount_ - 1 && statusFilter.isExpectedError( pResult_ ) )
         {
           counter.incrementAndGet();
-          primary.add( pRequest );
+          executor.add( pRequest );
         }
         else
         {
@@ -58,7 +58,7 @@ public class ActionDispatcher
         }
       }
     } );
-    primary.add( pRequest );
+    executor.add( pRequest );
   }
 
 

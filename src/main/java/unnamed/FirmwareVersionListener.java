@@ -28,22 +28,22 @@ public class FirmwareVersionListener implements StringValueListener {
 	// Overriding
 	// ------------------------------------------------------------------------
 	@Override
-	public void onError(final String uri, final Message iCom) {
+	public void onError(final String errorJson, final Message request) {
 		// An error is reported but the chain goes on: both outcomes next request the hardware
 		// version with the same use case and listener.
-		listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_FIRMWARE_VERSION, GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, iCom.identifier, uri));
-		gatewayInfo.requestService.requestHardwareVersion(new HardwareVersionRequest(gatewayInfo, listener));
+		listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_FIRMWARE_VERSION, GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.identifier, errorJson));
+		gatewayInfo.requestService.requestHardwareVersion(new HardwareVersionListener(gatewayInfo, listener));
 	}
 
 
 
 	@Override
-	public void onSuccess(final String uri, final Message iCom, final StringValue stringValue) {
+	public void onSuccess(final String responseJson, final Message request, final StringValue stringValue) {
 		AppLogger.logger.debug("getFirmwareVersion stringValue: %s", stringValue.getValue());
 		// Stores the firmware string under the info_version_firmware key before the hardware
 		// request is sent, so the item is already collected when that request's handler runs.
 		gatewayInfo.informationItems.add(new InformationItem("info_version_firmware", stringValue.getValue()));
-		gatewayInfo.requestService.requestHardwareVersion(new HardwareVersionRequest(gatewayInfo, listener));
+		gatewayInfo.requestService.requestHardwareVersion(new HardwareVersionListener(gatewayInfo, listener));
 	}
 
 }

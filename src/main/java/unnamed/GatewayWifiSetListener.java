@@ -25,7 +25,7 @@ public class GatewayWifiSetListener implements SetListener {
      */
     @Override
     public void onError(String error, Message request) {
-        HttpStatusCode httpException = new HttpStatusCode.HttpStatusCodeBuilder(error)
+        HttpStatusCode httpStatusCode = new HttpStatusCode.HttpStatusCodeBuilder(error)
                 .internalServerError(() -> {
                     AppLogger.instance.log("[UseCaseSetupGatewayWifi]    -    Error setting home network, gateway cannot see the wifi network");
                     useCase.listener.onNetworkNotReachableByGateway();
@@ -33,7 +33,7 @@ public class GatewayWifiSetListener implements SetListener {
                 .build();
 
         try {
-            httpException.check();
+            httpStatusCode.check();
 
         } catch (JsonParseException | NoHttpStatusCodeCallbackException e) {
             AppLogger.instance.log("[UseCaseSetupGatewayWifi]    -    Error setting home network");

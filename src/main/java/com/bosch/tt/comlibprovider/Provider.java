@@ -133,8 +133,8 @@ public class Provider {
         JsonObject json = new JsonObject();
         // false -> use the custom implementation of MDNS
         final String mdnsConfigOptionName = "useComLibMDNSImplementation";
-        final boolean externalMDNSImplementationDesired = false;
-        json.addProperty(mdnsConfigOptionName, externalMDNSImplementationDesired);
+        final boolean useComLibMdnsImplementation = false;
+        json.addProperty(mdnsConfigOptionName, useComLibMdnsImplementation);
         ComLib.ConfigureAsJSON(json.toString(), new ComLibProviderCallbackNotifier(new
             ComLibProviderCallbackListener(new MessageListener() {
 
