@@ -2,7 +2,6 @@ package com.bosch.tt.boschcontrols.util;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bosch.tt.boschcontrols.R;
 import com.bosch.tt.boschcontrols.dialog.MessageError;
@@ -25,12 +24,8 @@ public final class FieldUtils {
   }
 
   public static void hideMessageError(MessageError messageError, EditText field) {
-    TextView messageErrorTemp = messageError.dynamicMessageError;
-    int editTextAt;
-
-    editTextAt = R.drawable.sl_forms_edittext;
-    field.setBackgroundResource(editTextAt);
-    messageErrorTemp.setVisibility(View.INVISIBLE);
+    field.setBackgroundResource(R.drawable.sl_forms_edittext);
+    messageError.dynamicMessageError.setVisibility(View.INVISIBLE);
   }
 
 }

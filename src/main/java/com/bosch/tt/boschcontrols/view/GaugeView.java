@@ -194,14 +194,14 @@ public class GaugeView extends View {
         switch (gaugeType) {
             case SIMPLE:
                 // Simple gauge with a ruler circle, a ValueArc and the center text
-                Paint p8 = new Paint();
-                p8.setColor(getResources().getColor(ColorResources.gauge_ruler_color));
-                p8.setStyle(Paint.Style.STROKE);
-                p8.setStrokeWidth(rulerStrokeWidth);
-                p8.setAntiAlias(true);
+                Paint rulerPaint = new Paint();
+                rulerPaint.setColor(getResources().getColor(ColorResources.gauge_ruler_color));
+                rulerPaint.setStyle(Paint.Style.STROKE);
+                rulerPaint.setStrokeWidth(rulerStrokeWidth);
+                rulerPaint.setAntiAlias(true);
 
-                RectF oval10 = new RectF(centerX - (radius + 0), centerY - (radius + 0), centerX + (radius + 0), centerY + (radius + 0));
-                canvas.drawArc(oval10, 0, 360, false, p8); // first draw the whole circle 360 and then draw the arc in top
+                RectF rulerBounds = new RectF(centerX - (radius + 0), centerY - (radius + 0), centerX + (radius + 0), centerY + (radius + 0));
+                canvas.drawArc(rulerBounds, 0, 360, false, rulerPaint); // first draw the whole circle 360 and then draw the arc in top
 
                 // Not editable, so the value arc sits exactly on radius over the ruler circle
                 // drawn just before.
@@ -213,21 +213,21 @@ public class GaugeView extends View {
                 // Regular gauge, with setpoint number label and a ValueArc
 
                 // Inside round background
-                Paint p2 = new Paint();
-                p2.setColor(getResources().getColor(ColorResources.gauge_background));
-                p2.setStyle(Paint.Style.FILL_AND_STROKE);
+                Paint backgroundPaint = new Paint();
+                backgroundPaint.setColor(getResources().getColor(ColorResources.gauge_background));
+                backgroundPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 // The radial shader overrides the plain color set above.
-                p2.setShader(new RadialGradient(centerX, centerY, radius, getResources().getColor(ColorResources.gauge_gradient_center), getResources().getColor(ColorResources.gauge_gradient_edge), Shader.TileMode.MIRROR));
+                backgroundPaint.setShader(new RadialGradient(centerX, centerY, radius, getResources().getColor(ColorResources.gauge_gradient_center), getResources().getColor(ColorResources.gauge_gradient_edge), Shader.TileMode.MIRROR));
 
-                Paint p1 = new Paint();
-                p1.setColor(getResources().getColor(ColorResources.gauge_background_border));
-                p1.setStyle(Paint.Style.STROKE);
-                p1.setStrokeWidth(2);
-                p1.setAntiAlias(true);
-                canvas.drawCircle(centerX, centerY, radius + toPx(0.5f), p1);
+                Paint borderPaint = new Paint();
+                borderPaint.setColor(getResources().getColor(ColorResources.gauge_background_border));
+                borderPaint.setStyle(Paint.Style.STROKE);
+                borderPaint.setStrokeWidth(2);
+                borderPaint.setAntiAlias(true);
+                canvas.drawCircle(centerX, centerY, radius + toPx(0.5f), borderPaint);
                 // The fill is drawn after the border, so it covers the inner half of the border
                 // stroke.
-                canvas.drawCircle(centerX, centerY, radius, p2);
+                canvas.drawCircle(centerX, centerY, radius, backgroundPaint);
 
                 drawGradientArc(canvas, gradientColors); // draw dotted rules for setpoints
                 drawValueArc(canvas, gradientColors,true); // draw the arc of the current value
@@ -236,18 +236,18 @@ public class GaugeView extends View {
                 break;
             case NORMAL_EDITABLE:
                 // Inside round background
-                Paint p3 = new Paint();
-                p3.setColor(getResources().getColor(ColorResources.gauge_background));
-                p3.setStyle(Paint.Style.FILL_AND_STROKE);
-                p3.setShader(new RadialGradient(centerX, centerY, radius, getResources().getColor(ColorResources.gauge_gradient_center), getResources().getColor(ColorResources.gauge_gradient_edge), Shader.TileMode.MIRROR));
+                Paint editableBackgroundPaint = new Paint();
+                editableBackgroundPaint.setColor(getResources().getColor(ColorResources.gauge_background));
+                editableBackgroundPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                editableBackgroundPaint.setShader(new RadialGradient(centerX, centerY, radius, getResources().getColor(ColorResources.gauge_gradient_center), getResources().getColor(ColorResources.gauge_gradient_edge), Shader.TileMode.MIRROR));
 
-                Paint p4 = new Paint();
-                p4.setColor(getResources().getColor(ColorResources.gauge_background_border));
-                p4.setStyle(Paint.Style.STROKE);
-                p4.setStrokeWidth(2);
-                p4.setAntiAlias(true);
-                canvas.drawCircle(centerX, centerY, radius + toPx(0.5f), p4);
-                canvas.drawCircle(centerX, centerY, radius, p3);
+                Paint editableBorderPaint = new Paint();
+                editableBorderPaint.setColor(getResources().getColor(ColorResources.gauge_background_border));
+                editableBorderPaint.setStyle(Paint.Style.STROKE);
+                editableBorderPaint.setStrokeWidth(2);
+                editableBorderPaint.setAntiAlias(true);
+                canvas.drawCircle(centerX, centerY, radius + toPx(0.5f), editableBorderPaint);
+                canvas.drawCircle(centerX, centerY, radius, editableBackgroundPaint);
 
                 drawGradientArc(canvas, gradientColors); // draw dotted rules for setpoints
                 drawValueArc(canvas, gradientColors,true); // draw the arc of the current value
@@ -321,16 +321,16 @@ public class GaugeView extends View {
 
         // radius*1/100 is integer division before the float conversion, and dash is at least 1px.
         // For example, radius 250 gives 2px on and 4px off.
-        float phase = radius * 1 / 100;
-        int dash = phase < 1 ? 1 : (int) phase;
+        float dashLength = radius * 1 / 100;
+        int dash = dashLength < 1 ? 1 : (int) dashLength;
 
         float[] intervals = {dash, dash * 2};
         paint.setPathEffect(new DashPathEffect(intervals, 800));
         // checking circle radius and adding a small space between setpoints rule
-        int chckValue = radius - (radius) * 8 / 100;
+        int arcRadius = radius - (radius) * 8 / 100;
         // RectF -> because create the parameters as a object of RectF
-        RectF oval10 = new RectF(centerX - chckValue, centerY - chckValue, centerX + chckValue, centerY + chckValue);
-        canvas.drawArc(oval10, startAngle, sweepAngle, false, paint);
+        RectF arcBounds = new RectF(centerX - arcRadius, centerY - arcRadius, centerX + arcRadius, centerY + arcRadius);
+        canvas.drawArc(arcBounds, startAngle, sweepAngle, false, paint);
     }
 
     /**
@@ -352,30 +352,30 @@ public class GaugeView extends View {
         paint.setAntiAlias(true);
 
         // checking circle radius and adding a small space between setpoints rule
-        float chckValue = isEditable ? radius - (radius) * 15 / 100 : radius;
+        float arcRadius = isEditable ? radius - (radius) * 15 / 100 : radius;
         // RectF -> because create the parameters as a object of RectF
-        RectF oval10 = new RectF(centerX - chckValue, centerY - chckValue, centerX + chckValue, centerY + chckValue);
+        RectF arcBounds = new RectF(centerX - arcRadius, centerY - arcRadius, centerX + arcRadius, centerY + arcRadius);
 
         // The sweep starts at the same startAngle as the dotted scale, so valueSweep 270 fills the
         // whole scale.
-        canvas.drawArc(oval10, startAngle, valueSweep, false, paint);
+        canvas.drawArc(arcBounds, startAngle, valueSweep, false, paint);
     }
 
     /**
      * Method to draw the center text in the Center vertical and horizontal axis
-     *  if hasUnsavedValue is true, the unit of the measure is drawn next to the value
+     *  if drawUnit is true, the unit of the measure is drawn next to the value
      *
      * @param canvas  - canvas
      */
-    private void drawCenterText(Canvas canvas, boolean hasUnsavedValue) {
+    private void drawCenterText(Canvas canvas, boolean drawUnit) {
         // These offsets use textSize as left by onSizeChanged or the previous draw, before it is
         // recalculated below.
-        float shadowOffsetX = -(textSize / (float) (10));
-        float shadowOffsetY = (textSize / (float) (5));
+        float shadowOffsetX = -(textSize / 10);
+        float shadowOffsetY = (textSize / 5);
 
         // decoration of 1-digit, 2-digit, 3-digit numbers
-        float isWithXPadding = 0;
-        float isWithYPadding = 0;
+        float xPadding = 0;
+        float yPadding = 0;
 
         Paint textPaint = new Paint();
         textPaint.setColor(centerTextColor);
@@ -415,21 +415,21 @@ public class GaugeView extends View {
         // text width for 3 or more characters, width/1.2 for 2, and width*1.2 for 1. The Y padding
         // only scales the shadow.
         if (mainNumber.length() > 2) {
-            isWithXPadding = (textPaint.measureText(mainNumber) * 65) / 100;
-            isWithYPadding = 40;
+            xPadding = (textPaint.measureText(mainNumber) * 65) / 100;
+            yPadding = 40;
         } else {
             if (mainNumber.length() == 2) {
-                isWithXPadding = textPaint.measureText(mainNumber) / 1.2f;
+                xPadding = textPaint.measureText(mainNumber) / 1.2f;
             } else {
-                isWithXPadding = textPaint.measureText(mainNumber) * 1.2f;
+                xPadding = textPaint.measureText(mainNumber) * 1.2f;
             }
-            isWithYPadding = 20;
+            yPadding = 20;
         }
 
         // For example, textSize 60 gives offsets -6 and 12. With Y padding 20 that makes dx -7.2
         // and dy 9.6.
-        float shadowDx = shadowOffsetX * isWithYPadding / 100 + shadowOffsetX;
-        float shadowDy = shadowOffsetY - isWithYPadding * shadowOffsetY / 100;
+        float shadowDx = shadowOffsetX * yPadding / 100 + shadowOffsetX;
+        float shadowDy = shadowOffsetY - yPadding * shadowOffsetY / 100;
         int shadowColor = getResources().getColor(ColorResources.gaugeFontTemperature);
 
         textPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
@@ -437,7 +437,7 @@ public class GaugeView extends View {
         canvas.drawText(mainNumber, centerX, centerY + shadowDy, textPaint);
 
         // Temperature unit
-        if (hasUnsavedValue) {
+        if (drawUnit) {
             // create smaller font for unit and set color for temperature layer
             Paint unitTextPaint = new Paint(textPaint);
             // The unit is half the number size, and is divided again by 1.5 when longer than one
@@ -450,7 +450,7 @@ public class GaugeView extends View {
                 if (measurement.length() > 1) {
                     unitTextPaint.setTextSize(unitTextPaint.getTextSize() / textSizeDivider);
                 }
-                canvas.drawText(measurement, centerX + isWithXPadding, centerY, unitTextPaint);
+                canvas.drawText(measurement, centerX + xPadding, centerY, unitTextPaint);
             }
         }
     }
@@ -464,7 +464,7 @@ public class GaugeView extends View {
         int distance = 0;
         int tickRadius = 0;
         int startRange = -135;
-        int textSizeTick = (int) (radius / 8);
+        int textSizeTick = radius / 8;
 
 
         Paint tickPaint = new Paint();
@@ -476,7 +476,7 @@ public class GaugeView extends View {
         // Negative y is above the origin after the translate in onDraw. For example, radius 135
         // and tick size 16 give a label y of -(171) + 2*16 = -139.
         tickRadius = (27 * radius) / 100 + radius;
-        distance = (tickRadius - ((int) (textSizeTick / 2))) * (-1);
+        distance = (tickRadius - (textSizeTick / 2)) * (-1);
         tickRadius = (tickRadius - textSizeTick) * (-1);
 
         // Rotating -135 points up toward the lower-left start of the arc. Each +135 step then
@@ -488,14 +488,14 @@ public class GaugeView extends View {
             float measureMax = measure.maximum;
             // The three labels are min, min plus half the range, and max. For example, min 30.5
             // and max 60 give 30, 44.75 and 59.5, which ceil to 30, 45 and 60.
-            float startChc = (float) (measureMax - measureMin)/2f;
-            float numberTextType = measureMin;
+            float labelStep = (measureMax - measureMin)/2f;
+            float labelValue = measureMin;
             // The minimum is truncated toward zero before stepping.
-            numberTextType = (int) numberTextType;
+            labelValue = (int) labelValue;
             // 3 scale labels
             for (int i = 0; i < 3; i++) {
-                canvas.drawText("" + (int) Math.ceil(numberTextType), 0, (tickRadius - distance) * 2 + tickRadius, tickPaint);
-                numberTextType = numberTextType + startChc;
+                canvas.drawText("" + (int) Math.ceil(labelValue), 0, (tickRadius - distance) * 2 + tickRadius, tickPaint);
+                labelValue = labelValue + labelStep;
                 canvas.rotate(Math.abs(startRange));
             }
         }
@@ -515,21 +515,21 @@ public class GaugeView extends View {
             }
 
             this.setpoint = this.measure.value;
-            float range = 0;
+            float angle = 0;
             if (measure != null) {
                 if (measure.value > measure.minimum) {
                     // For example, min 30, max 60 and value 45 give 15 * 9 = 135 degrees. Reaching
                     // this branch means value > minimum, so maximum > minimum and the divisor is
                     // never zero.
-                    range = (measure.value - measure.minimum) * (270f / (measure.maximum - measure.minimum)); // calculate angle by difference
+                    angle = (measure.value - measure.minimum) * (270f / (measure.maximum - measure.minimum)); // calculate angle by difference
                 } else {
-                    range = 0;
+                    angle = 0;
                 }
             } else {
-                range = 0;
+                angle = 0;
             }
             // The fractional part of the angle is dropped.
-            valueSweep = (int) range;
+            valueSweep = (int) angle;
         }
     }
 

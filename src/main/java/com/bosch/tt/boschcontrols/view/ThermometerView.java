@@ -70,7 +70,7 @@ public class ThermometerView extends View {
     }
 
     public final void init() {
-        typeface = BoschTextView.createBoschTypeface(getContext(), 0);
+        typeface = BoschTextView.createBoschTypeface(getContext(), Typeface.NORMAL);
 
         ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
@@ -306,8 +306,8 @@ public class ThermometerView extends View {
         this.labelTextSize = labelTextSizeInPixel;
     }
 
-    public void setScaleLabelTextSizeRes(final int labelTextSizeInPixel) {
-        this.scaleLabelTextSizeRes = labelTextSizeInPixel;
+    public void setScaleLabelTextSizeRes(final int scaleLabelTextSizeRes) {
+        this.scaleLabelTextSizeRes = scaleLabelTextSizeRes;
     }
 
     public void drawIcon(final Canvas canvas, final RectF mercuryRect) {
@@ -390,9 +390,7 @@ public class ThermometerView extends View {
 
     public void drawTemperatureLabel(final Canvas canvas) {
         final String label = Float.toString(currentTemperature) + unitSuffix;
-        final float labelXPosition = labelX;
-
-        canvas.drawText(label, labelXPosition,
+        canvas.drawText(label, labelX,
                 temperatureToY(currentTemperature) + getLabelPaint().measureText("A") / 2,
                 getLabelPaint());
     }
@@ -484,8 +482,8 @@ public class ThermometerView extends View {
         float leftTickPosition = scaleLeft;
         float normalTickLength = segmentWidth / 8;
         float bigTickLength = segmentWidth / 6;
-        float longTickRightend = leftTickPosition + normalTickLength;
-        float bigTicktRightend = leftTickPosition + bigTickLength;
+        float normalTickRightEnd = leftTickPosition + normalTickLength;
+        float bigTickRightEnd = leftTickPosition + bigTickLength;
         final Paint scalePaint = new Paint();
         scalePaint.setAntiAlias(true);
         scalePaint.setStrokeWidth(1.5f);
@@ -501,7 +499,7 @@ public class ThermometerView extends View {
 
             if (degree % 5 == 0) {
                 canvas.drawLine(scaleLeft, y,
-                        bigTicktRightend, y, scalePaint);
+                        bigTickRightEnd, y, scalePaint);
                 // Labels are right-aligned 7dp left of scaleLeft and shifted 3dp down to sit on
                 // the tick.
                 canvas.drawText(
@@ -510,14 +508,14 @@ public class ThermometerView extends View {
                         y + DrawUtils.getDip(getContext(), 3),
                         getScaleLabelPaint());
             } else if (degree == maxTemperature || degree == minTemperature) {
-                canvas.drawLine(scaleLeft, y, bigTicktRightend, y, scalePaint);
+                canvas.drawLine(scaleLeft, y, bigTickRightEnd, y, scalePaint);
                 canvas.drawText(
                         degree + unitSuffix,
                         scaleLeft - DrawUtils.getDip(getContext(), 7),
                         y + DrawUtils.getDip(getContext(), 3),
                         getScaleLabelPaint());
             } else {
-                canvas.drawLine(scaleLeft, y, longTickRightend, y, scalePaint);
+                canvas.drawLine(scaleLeft, y, normalTickRightEnd, y, scalePaint);
             }
         }
     }
@@ -536,7 +534,7 @@ public class ThermometerView extends View {
 
     public Paint getScaleLabelPaint() {
         // A resource id of 0 falls back to the tiny font dimension.
-        final int unit = (int) resources.getDimension(
+        final int textSize = (int) resources.getDimension(
                 scaleLabelTextSizeRes == 0 ? Dimens.tinyFontSize : scaleLabelTextSizeRes);
 
         final Paint paint = new Paint();
@@ -545,7 +543,7 @@ public class ThermometerView extends View {
         paint.setTypeface(typeface);
         paint.setColor(resources.getColor(ColorResources.temperatureLevelsLabel));
         paint.setTextAlign(Paint.Align.RIGHT);
-        paint.setTextSize(unit);
+        paint.setTextSize(textSize);
 
         return paint;
     }
