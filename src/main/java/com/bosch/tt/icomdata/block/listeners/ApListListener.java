@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is an ApList.
  */
 public interface ApListListener extends BlockListener {
-    void onSuccess(String clientId, Message request, ApList apList);
+    void onSuccess(String response, Message request, ApList apList);
 }

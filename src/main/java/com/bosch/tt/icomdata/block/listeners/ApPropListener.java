@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is an ApProp.
  */
 public interface ApPropListener extends BlockListener {
-    void onSuccess(String clientId, Message request, ApProp apProp);
+    void onSuccess(String response, Message request, ApProp apProp);
 }

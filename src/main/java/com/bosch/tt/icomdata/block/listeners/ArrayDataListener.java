@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is an ArrayData.
  */
 public interface ArrayDataListener extends BlockListener {
-    void onSuccess(String clientId, Message request, ArrayData arrayData);
+    void onSuccess(String response, Message request, ArrayData arrayData);
 }

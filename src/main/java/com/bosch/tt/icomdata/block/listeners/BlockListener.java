@@ -6,5 +6,5 @@ import com.bosch.tt.comprovider.Message;
  * Shared error callback; every listener here adds its own typed onSuccess.
  */
 public interface BlockListener {
-    void onError(String clientId, Message request);
+    void onError(String response, Message request);
 }

@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a CANHolidayMode.
  */
 public interface CANHolidayModeListener  extends BlockListener{
-    void onSuccess(String clientId, Message request, CANHolidayMode canHolidayMode);
+    void onSuccess(String response, Message request, CANHolidayMode canHolidayMode);
 }

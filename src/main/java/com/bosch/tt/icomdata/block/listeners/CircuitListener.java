@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a Circuit.
  */
 public interface CircuitListener extends BlockListener {
-    void onSuccess(String clientId, Message request, Circuit circuit);
+    void onSuccess(String response, Message request, Circuit circuit);
 }

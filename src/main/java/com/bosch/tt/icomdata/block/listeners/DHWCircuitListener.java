@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a DHWCircuit.
  */
 public interface DHWCircuitListener extends BlockListener {
-    void onSuccess(String clientId, Message request, DHWCircuit dhwCircuit);
+    void onSuccess(String response, Message request, DHWCircuit dhwCircuit);
 }

@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is an ExtraDHW.
  */
 public interface ExtraDHWListener extends BlockListener {
-    void onSuccess(String clientId, Message request, ExtraDHW extraDHW);
+    void onSuccess(String response, Message request, ExtraDHW extraDHW);
 }

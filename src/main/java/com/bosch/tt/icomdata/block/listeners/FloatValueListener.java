@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a FloatValue.
  */
 public interface FloatValueListener extends BlockListener {
-    void onSuccess(String clientId, Message request, FloatValue floatValue);
+    void onSuccess(String response, Message request, FloatValue floatValue);
 }

@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a GroupValue.
  */
 public interface GroupValueListener extends BlockListener {
-    void onSuccess(String clientId, Message request, GroupValue groupValue);
+    void onSuccess(String response, Message request, GroupValue groupValue);
 }

@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is an HCMode.
  */
 public interface HCModeListener extends BlockListener {
-    void onSuccess(String clientId, Message request, HCMode hcMode);
+    void onSuccess(String response, Message request, HCMode hcMode);
 }

@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a HeatingCircuit.
  */
 public interface HeatingCircuitListener extends BlockListener {
-    void onSuccess(String clientId, Message request, HeatingCircuit heatingCircuit);
+    void onSuccess(String response, Message request, HeatingCircuit heatingCircuit);
 }

@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a HistoricalData.
  */
 public interface HistoricalDataListener extends BlockListener {
-    void onSuccess(String clientId, Message request, HistoricalData historicalData);
+    void onSuccess(String response, Message request, HistoricalData historicalData);
 }

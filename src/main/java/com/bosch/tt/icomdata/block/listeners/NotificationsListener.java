@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a Notifications.
  */
 public interface NotificationsListener extends BlockListener {
-    void onSuccess(String clientId, Message request, Notifications notifications);
+    void onSuccess(String response, Message request, Notifications notifications);
 }

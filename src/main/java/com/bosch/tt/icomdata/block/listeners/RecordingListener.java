@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a Recording.
  */
 public interface RecordingListener extends BlockListener {
-    void onSuccess(String clientId, Message request, Recording recording);
+    void onSuccess(String response, Message request, Recording recording);
 }

@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a RefEnum.
  */
 public interface RefEnumListener extends BlockListener {
-    void onSuccess(String clientId, Message request, RefEnum refEnum);
+    void onSuccess(String response, Message request, RefEnum refEnum);
 }

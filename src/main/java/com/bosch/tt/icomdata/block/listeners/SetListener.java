@@ -3,8 +3,8 @@ package com.bosch.tt.icomdata.block.listeners;
 import com.bosch.tt.comprovider.Message;
 
 /**
- * Success carries no payload, only the client id and the request.
+ * Success carries no payload, only the response and the request.
  */
 public interface SetListener extends BlockListener {
-    void onSuccess(String clientId, Message request);
+    void onSuccess(String response, Message request);
 }

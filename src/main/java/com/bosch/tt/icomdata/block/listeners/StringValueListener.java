@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a StringValue.
  */
 public interface StringValueListener extends BlockListener {
-    void onSuccess(String clientId, Message request, StringValue stringValue);
+    void onSuccess(String response, Message request, StringValue stringValue);
 }

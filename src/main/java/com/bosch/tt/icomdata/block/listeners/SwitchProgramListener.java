@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a SwitchProgram.
  */
 public interface SwitchProgramListener extends BlockListener {
-    void onSuccess(String clientId, Message request, SwitchProgram switchProgram);
+    void onSuccess(String response, Message request, SwitchProgram switchProgram);
 }

@@ -7,5 +7,5 @@ import com.bosch.tt.comprovider.Message;
  * Success callback whose result is a SystemInfo.
  */
 public interface SystemInfoListener extends BlockListener {
-    void onSuccess(String clientId, Message request, SystemInfo systemInfo);
+    void onSuccess(String response, Message request, SystemInfo systemInfo);
 }

@@ -33,18 +33,18 @@ public class UseCaseGetDateTime implements BaseUseCase<Void, UseCaseGetDateTime.
         // Each call issues a new request. Results reach the listener only through these callbacks.
         requestService.requestDateTime(new StringValueListener() {
             @Override
-            public void onSuccess(String requestId, Message request, StringValue dateTime) {
+            public void onSuccess(String successJson, Message request, StringValue dateTime) {
                 if (dateTime != null) {
                     listener.onGetDateTimeSuccess(dateTime.getValue());
                 }
             }
 
             @Override
-            public void onError(String baseURL, Message request) {
-                // A failed request is reported as severe. The request URL and base URL are
+            public void onError(String errorJson, Message request) {
+                // A failed request is reported as severe. The request URL and the error body are
                 // attached so the failing call can be traced.
                 listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_DATE_TIME,
-                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, baseURL));
+                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, errorJson));
             }
         });
     }

@@ -60,7 +60,7 @@ public class UseCaseGetErrorMessages implements BaseUseCase<String, UseCaseGetEr
     public void executeUseCase(final String serialNumber, final GetErrorMessagesListener listener) {
         requestService.requestNotifications(new NotificationsListener() {
             @Override
-            public void onSuccess(String requestId, Message request, Notifications notifications) {
+            public void onSuccess(String successJson, Message request, Notifications notifications) {
                 if (notifications != null) {
                     List<ServiceError> newErrors = toServiceErrors(notifications.getValues());
 
@@ -77,9 +77,9 @@ public class UseCaseGetErrorMessages implements BaseUseCase<String, UseCaseGetEr
             }
 
             @Override
-            public void onError(String baseURL, Message request) {
+            public void onError(String errorJson, Message request) {
                 listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_NOTIFICATIONS,
-                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, baseURL));
+                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, errorJson));
             }
         });
     }

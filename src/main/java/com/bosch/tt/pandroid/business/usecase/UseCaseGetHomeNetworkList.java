@@ -16,7 +16,7 @@ import unnamed.AppLogger;
 
 /**
  * Requests the list of home networks seen by the gateway. Success and failure are both logged with
- * the request id or base URL.
+ * the reply.
  */
 public class UseCaseGetHomeNetworkList implements BaseUseCase<Void, UseCaseGetHomeNetworkList.HomeNetworkListListener> {
 
@@ -34,28 +34,28 @@ public class UseCaseGetHomeNetworkList implements BaseUseCase<Void, UseCaseGetHo
     public void executeUseCase(Void aVoid, final HomeNetworkListListener listener) {
         requestService.requestHomeNetworkList(new ApListListener() {
             @Override
-            public void onSuccess(String requestId, Message request, ApList homeNetworkList) {
-                AppLogger.logger.log("UseCase SUCCESS - %s", requestId);
+            public void onSuccess(String successJson, Message request, ApList homeNetworkList) {
+                AppLogger.logger.log("UseCase SUCCESS - %s", successJson);
                 listener.onHomeNetworkList(homeNetworkList);
             }
 
             @Override
-            public void onError(String baseURL, Message request) {
-                AppLogger.logger.log("UseCase ERROR - %s", baseURL);
+            public void onError(String errorJson, Message request) {
+                AppLogger.logger.log("UseCase ERROR - %s", errorJson);
                 // The error string is parsed as a JSON error response so its status code can
                 // choose the error type.
-                JsonErrorResponse exception = null;
+                JsonErrorResponse errorResponse = null;
                 try {
-                    exception = new JsonErrorResponse(baseURL);
+                    errorResponse = new JsonErrorResponse(errorJson);
                 } catch (JsonParseException e) {
-                    // exception stays null
+                    // errorResponse stays null
                 }
                 PandErrorType errorType = PandErrorType.ERROR_UNKNOWN;
 
-                if(exception != null){
+                if(errorResponse != null){
                     // A "401" code maps to the unauthorized variant. Any other code maps to the
                     // general home network list error.
-                    switch (exception.getCode()) {
+                    switch (errorResponse.getCode()) {
                         case 401:
                             errorType = PandErrorType.ERROR_GET_LOGIN_HOME_NETWORK_LIST_UNAUTHORIZED;
                             break;
@@ -66,7 +66,7 @@ public class UseCaseGetHomeNetworkList implements BaseUseCase<Void, UseCaseGetHo
 
                 // Every failure here is reported at debug level, not as a severe request error.
                 listener.onUseCaseError(new PandError(errorType,
-                        GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.identifier, baseURL));
+                        GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.identifier, errorJson));
             }
         });
     }

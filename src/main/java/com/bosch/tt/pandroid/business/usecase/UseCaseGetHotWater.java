@@ -45,7 +45,7 @@ public class UseCaseGetHotWater implements BaseUseCase<Long, UseCaseGetHotWater.
     public void executeUseCase(Long timeout, final HotWaterSetpointListener listener) {
         requestService.requestHotWaterManualSetpoint(new FloatValueListener() {
             @Override
-            public void onSuccess(String requestId, Message request, FloatValue hotWater) {
+            public void onSuccess(String successJson, Message request, FloatValue hotWater) {
                 if (hotWater != null) {
                     hotWaterSetpoint = hotWater;
                     // Copies value, unit, minimum and maximum so the listener receives the allowed
@@ -53,17 +53,17 @@ public class UseCaseGetHotWater implements BaseUseCase<Long, UseCaseGetHotWater.
                     hotWaterSetpointMeasure = new Measure(hotWaterSetpoint.getValue(), hotWaterSetpoint.getUnitOfMeasure(), hotWaterSetpoint.getMinValue(), hotWaterSetpoint.getMaxValue());
                     listener.onHotWaterSetpointSuccess(hotWaterSetpointMeasure);
                 } else {
-                    // A null payload counts as a severe error. The request id is attached in place
-                    // of a base URL.
+                    // A null payload counts as a severe error. The success reply is attached in place
+                    // of an error body.
                     listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_HOT_WATER_MANUAL_SETPOINT,
-                            GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, requestId));
+                            GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, successJson));
                 }
             }
 
             @Override
-            public void onError(String baseURL, Message request) {
+            public void onError(String errorJson, Message request) {
                 listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_HOT_WATER_MANUAL_SETPOINT,
-                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, baseURL));
+                        GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, errorJson));
             }
         }, timeout);
     }

@@ -59,21 +59,21 @@ public class UseCaseGetOpenThermConnectivity implements BaseUseCase<Long, UseCas
 
         requestService.requestBusType(new StringValueListener() {
             @Override
-            public void onSuccess(String requestId, Message request, StringValue busType) {
+            public void onSuccess(String successJson, Message request, StringValue busType) {
                 if (busType != null) {
                     UseCaseGetOpenThermConnectivity.this.dispatchBusType(busType.getValue(), listener);
                 } else {
-                    // A null payload counts as an invalid value, and the request id is attached.
+                    // A null payload counts as an invalid value, and the success reply is attached.
                     // Both failure paths report at debug level.
                     listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_OPEN_THERM_INVALID_VALUE,
-                            GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.identifier, requestId));
+                            GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.identifier, successJson));
                 }
             }
 
             @Override
-            public void onError(String baseURL, Message request) {
+            public void onError(String errorJson, Message request) {
                 listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_OPEN_THERM_INVALID_VALUE,
-                        GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.identifier, baseURL));
+                        GenericError.GenericErrorLevel.REQUEST_ERROR_DEBUG, request.identifier, errorJson));
             }
         }, maxAge);
     }

@@ -37,7 +37,7 @@ public class UseCaseGetWinterSummerMode implements BaseUseCase<Long, UseCaseGetW
     public void executeUseCase(Long timeout, final SummerWinterModeListener listener) {
         requestService.requestSummerWinterMode(new StringValueListener() {
             @Override
-            public void onSuccess(String requestId, Message request, StringValue modeValue) {
+            public void onSuccess(String successJson, Message request, StringValue modeValue) {
                 // The device string is mapped through SummerWinterMode.fromString. An UNAVAILABLE
                 // result is still delivered as a success, not as not-available.
                 SummerWinterMode mode = SummerWinterMode.fromString(modeValue.getValue());
@@ -49,11 +49,11 @@ public class UseCaseGetWinterSummerMode implements BaseUseCase<Long, UseCaseGetW
             }
 
             @Override
-            public void onError(String errorCode, Message request) {
+            public void onError(String errorJson, Message request) {
 
                 // The error string is handed to the status code builder. Only a not-found status
                 // has a callback, and it reports that the mode is not available.
-                HttpStatusCode httpStatusCode = new HttpStatusCode.HttpStatusCodeBuilder(errorCode)
+                HttpStatusCode httpStatusCode = new HttpStatusCode.HttpStatusCodeBuilder(errorJson)
                         .notFound(new HttpStatusCode.HttpStatusCodeCallback() {
                             @Override
                             public void onCallback() {
@@ -68,7 +68,7 @@ public class UseCaseGetWinterSummerMode implements BaseUseCase<Long, UseCaseGetW
                     httpStatusCode.check();
                 } catch (JsonParseException | NoHttpStatusCodeCallbackException e) {
                     listener.onUseCaseError(new PandError(PandErrorType.ERROR_GET_SUMMER_WINTER_MODE,
-                            GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, errorCode));
+                            GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, errorJson));
                 }
             }
         }, timeout);

@@ -32,7 +32,7 @@ public class UseCaseSetHomeNetwork implements UseCase {
     }
 
     /**
-     * Reports a severe request error that carries the request path and the raw text s.
+     * Reports a severe request error that carries the request path and the raw text errorJson.
      */
     public final void notifyError(PandErrorType pandErrorType, String data, Message request,
                                   SetUseCaseListener listener) {
@@ -45,28 +45,28 @@ public class UseCaseSetHomeNetwork implements UseCase {
     public void execute() {
         mRequestService.requestSetHomeNetwork(mNetworkName, new SetListener() {
             @Override
-            public void onError(final String s, final Message request) {
+            public void onError(final String errorJson, final Message request) {
                 // Only internal server error and service unavailable get their own error types.
                 // The builder only registers the callbacks; check() is what triggers them.
-                HttpStatusCode httpStatusCode = new HttpStatusCode.HttpStatusCodeBuilder(s)
+                HttpStatusCode httpStatusCode = new HttpStatusCode.HttpStatusCodeBuilder(errorJson)
                         .internalServerError(() -> notifyError(
                                 PandErrorType.ERROR_SET_LOGIN_HOME_NETWORK_NETWORK_NOT_REACHABLE,
-                                s, request, mListener))
+                                errorJson, request, mListener))
                         .serviceUnavailable(() -> notifyError(
                                 PandErrorType.ERROR_SET_LOGIN_HOME_NETWORK_SERVICE_UNAVAILABLE,
-                                s, request, mListener))
+                                errorJson, request, mListener))
                         .build();
 
                 // If check() throws, the listener gets the generic home network error instead.
                 try {
                     httpStatusCode.check();
                 } catch (JsonParseException | NoHttpStatusCodeCallbackException e) {
-                    notifyError(PandErrorType.ERROR_SET_LOGIN_HOME_NETWORK, s, request, mListener);
+                    notifyError(PandErrorType.ERROR_SET_LOGIN_HOME_NETWORK, errorJson, request, mListener);
                 }
             }
 
             @Override
-            public void onSuccess(final String s, final Message request) {
+            public void onSuccess(final String successJson, final Message request) {
                 mListener.onSetUseCaseSuccess();
             }
         });

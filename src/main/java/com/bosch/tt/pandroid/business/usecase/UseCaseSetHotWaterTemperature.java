@@ -25,18 +25,18 @@ public class UseCaseSetHotWaterTemperature implements BaseUseCase<Float, SetUseC
     public void executeUseCase(Float input, SetUseCaseListener setUseCaseListener) {
         this.requestService.requestSetHotWaterManualSetpoint(input, new SetListener() {
             @Override
-            public void onError(final String s, final Message request) {
-                // Every failure maps to the same setpoint error, whatever s holds. The request
-                // path and s go into the PandError unchanged.
+            public void onError(final String errorJson, final Message request) {
+                // Every failure maps to the same setpoint error, whatever errorJson holds. The request
+                // path and errorJson go into the PandError unchanged.
                 setUseCaseListener.onUseCaseError(
                         new PandError(PandErrorType.ERROR_SET_HOT_WATER_MANUAL_SETPOINT,
                                       GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE,
                                       request.identifier,
-                                      s));
+                                      errorJson));
             }
 
             @Override
-            public void onSuccess(final String s, final Message request) {
+            public void onSuccess(final String successJson, final Message request) {
                 setUseCaseListener.onSetUseCaseSuccess();
             }
         });

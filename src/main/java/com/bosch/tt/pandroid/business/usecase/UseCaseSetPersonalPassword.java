@@ -30,20 +30,20 @@ public class UseCaseSetPersonalPassword implements BaseUseCase<String, SetUseCas
         repository.getRequestServicePand()
                 .requestSetPersonalPassword(password, new SetListener() {
                     @Override
-                    public void onError(final String s, final Message request) {
+                    public void onError(final String errorJson, final Message request) {
 
-                        // If s is not a JSON error response, parsing fails and the error type stays unknown.
-                        JsonErrorResponse httpe = null;
+                        // If errorJson is not a JSON error response, parsing fails and the error type stays unknown.
+                        JsonErrorResponse errorResponse = null;
                         try {
-                            httpe = new JsonErrorResponse(s);
+                            errorResponse = new JsonErrorResponse(errorJson);
                         } catch (JsonParseException e) {
-                            // httpe stays null
+                            // errorResponse stays null
                         }
                         PandErrorType errorType = PandErrorType.ERROR_UNKNOWN;
-                        if (httpe != null) {
+                        if (errorResponse != null) {
                             // Only the code 423 selects the wrong-password error. Any other parsed
                             // code gives the general password error.
-                            switch (httpe.getCode()) {
+                            switch (errorResponse.getCode()) {
                                 case 423:
                                     errorType = PandErrorType.ERROR_SET_PASSWORD_WRONG;
                                     break;
@@ -54,17 +54,17 @@ public class UseCaseSetPersonalPassword implements BaseUseCase<String, SetUseCas
 
                         // The raw response is logged for every error type before the listener is
                         // told.
-                        AppLogger.logger.error("Error setting password:  %s", s);
+                        AppLogger.logger.error("Error setting password:  %s", errorJson);
 
                         setUseCaseListener.onUseCaseError(
                                 new PandError(errorType,
                                               GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE,
                                               request.identifier,
-                                              s));
+                                              errorJson));
                     }
 
                     @Override
-                    public void onSuccess(final String s, final Message request) {
+                    public void onSuccess(final String successJson, final Message request) {
                         AppLogger.logger.info("Success settings password");
                         setUseCaseListener.onSetUseCaseSuccess();
                     }

@@ -25,20 +25,20 @@ public class UseCaseSetResetUserPassword implements BaseUseCase<String, SetUseCa
     public void executeUseCase(final String token, final SetUseCaseListener setUseCaseListener) {
         repository.getRequestServicePand().requestSetResetPersonalPassword(token, new SetListener() {
             @Override
-            public void onError(final String s, final Message request) {
+            public void onError(final String errorJson, final Message request) {
 
-                JsonErrorResponse httpException = null;
+                JsonErrorResponse errorResponse = null;
                 try {
-                    httpException = new JsonErrorResponse(s);
+                    errorResponse = new JsonErrorResponse(errorJson);
                 } catch (JsonParseException e) {
-                    // httpException stays null and the default type is kept
+                    // errorResponse stays null and the default type is kept
                 }
                 // This default is kept for any code other than "400" or "423".
                 PandErrorType errorType = PandErrorType.ERROR_SET_RESET;
 
                 // "400" maps to an invalid UUID and "423" to not
                 // being in reset mode.
-                switch (httpException == null ? 0 : httpException.getCode()) {
+                switch (errorResponse == null ? 0 : errorResponse.getCode()) {
                     case 400:
                         errorType = PandErrorType.ERROR_SET_RESET_INVALID_UUID;
                         break;
@@ -47,12 +47,12 @@ public class UseCaseSetResetUserPassword implements BaseUseCase<String, SetUseCa
                         break;
                 }
 
-                // Whatever the type, the request path and raw s are kept in the error.
-                setUseCaseListener.onUseCaseError(new PandError(errorType, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, s));
+                // Whatever the type, the request path and raw errorJson are kept in the error.
+                setUseCaseListener.onUseCaseError(new PandError(errorType, GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, errorJson));
             }
 
             @Override
-            public void onSuccess(final String s, final Message request) {
+            public void onSuccess(final String successJson, final Message request) {
                 setUseCaseListener.onSetUseCaseSuccess();
             }
         });

@@ -37,15 +37,15 @@ public class UseCaseSetSwitchProgram implements UseCase {
         mRequestService
                 .requestSetSwitchProgram(mProgramName, mProgramMode, new SetListener() {
                     @Override
-                    public void onError(final String s, final Message request) {
+                    public void onError(final String errorJson, final Message request) {
                         // Every failure maps to ERROR_SET_SWITCH_PROGRAM, with the request path
-                        // and s kept.
+                        // and errorJson kept.
                         mListener.onUseCaseError(new PandError(PandErrorType.ERROR_SET_SWITCH_PROGRAM,
-                                GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, s));
+                                GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE, request.identifier, errorJson));
                     }
 
                     @Override
-                    public void onSuccess(final String s, final Message request) {
+                    public void onSuccess(final String successJson, final Message request) {
                         mListener.onSetUseCaseSuccess();
                     }
                 });

@@ -29,16 +29,16 @@ public class UseCaseSetWinterSummerMode
             final SetUseCaseListener listener) {
         requestService.requestSetSummerWinterMode(input, new SetListener() {
             @Override
-            public void onError(final String s, final Message request) {
-                // Every failure is reported as ERROR_SET_SUMMER_WINTER_MODE, regardless of s.
+            public void onError(final String errorJson, final Message request) {
+                // Every failure is reported as ERROR_SET_SUMMER_WINTER_MODE, regardless of errorJson.
                 listener.onUseCaseError(
                         new PandError(PandErrorType.ERROR_SET_SUMMER_WINTER_MODE,
                                 GenericError.GenericErrorLevel.REQUEST_ERROR_SEVERE,
-                                request.identifier, s));
+                                request.identifier, errorJson));
             }
 
             @Override
-            public void onSuccess(final String s, final Message request) {
+            public void onSuccess(final String successJson, final Message request) {
                 listener.onSetUseCaseSuccess();
             }
         });

@@ -3,6 +3,7 @@ package com.bosch.tt.pandroid.business.usecase;
 import android.os.SystemClock;
 
 import com.bosch.tt.comprovider.MessageListener;
+import com.bosch.tt.pandroid.Configuration;
 import com.bosch.tt.pandroid.business.BaseUseCase;
 import com.bosch.tt.pandroid.business.BaseUseCaseListener;
 import com.bosch.tt.pandroid.business.container.WifiConfiguration;
@@ -42,7 +43,7 @@ public class UseCaseSetupGatewayWifi
      * the last (tries = 1) logs #14.
      */
     public final void startMdnsSearch() {
-        searchMdns(15, new MdnsSearchCallback() {
+        searchMdns(Configuration.MDNS_NUMBER_OF_RETRIES, new MdnsSearchCallback() {
         });
     }
 
@@ -61,7 +62,7 @@ public class UseCaseSetupGatewayWifi
     public final void searchMdns(final int tries, final MdnsSearchCallback callback) {
 
         AppLogger.logger.info("[UseCaseSetupGatewayWifi]    -    " + "Mdns Search #%d",
-                              15 - tries);
+                              Configuration.MDNS_NUMBER_OF_RETRIES - tries);
 
         // With 15 tries there are up to 15 requests and 15 one-second waits before reaching zero.
         // At zero the listener is told that no mDNS results came.
@@ -100,7 +101,7 @@ public class UseCaseSetupGatewayWifi
         else {
             AppLogger.logger.info(
                     "[UseCaseSetupGatewayWifi]    -    After %d tries , we could not get any mdns results",
-                    15);
+                    Configuration.MDNS_NUMBER_OF_RETRIES);
             listener.onMdnsResultsFailed();
         }
     }

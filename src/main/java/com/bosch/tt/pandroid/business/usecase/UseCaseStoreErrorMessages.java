@@ -18,10 +18,10 @@ public class UseCaseStoreErrorMessages
     }
 
     @Override
-    public void executeUseCase(final DeviceServiceError s, final
+    public void executeUseCase(final DeviceServiceError deviceServiceError, final
             StoreErrorMessagesListener storeErrorMessagesListener) {
 
-        storageManager.storeErrorList(s.getServiceErrors(), s.getGatewayId());
+        storageManager.storeErrorList(deviceServiceError.getServiceErrors(), deviceServiceError.getGatewayId());
 
         // This is reached right after the store call returns. The listener has no failure
         // callback.
