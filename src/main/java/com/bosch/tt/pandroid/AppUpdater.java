@@ -40,14 +40,14 @@ public class AppUpdater {
   }
 
   public static void checkStoreUpdates(Context c) {
-    UpdateResultHandler s = new UpdateResultHandler();
+    UpdateResultHandler resultHandler = new UpdateResultHandler();
     Context ctx = c.getApplicationContext();
-    SharedPreferences spref = c.getSharedPreferences("bdp_pref", 0);
+    SharedPreferences spref = c.getSharedPreferences("bdp_pref", Context.MODE_PRIVATE);
     int ignoreVersionCode = spref.getInt("ignore_version_code", -1); //$NON-NLS-1$
     // the message is built but not logged
     String ignoreLog = "ignoreVersionCode: " + ignoreVersionCode; //$NON-NLS-1$
     if (DeviceUtils.isNetWorkAvailable(ctx)) {
-      UpdateCallback callback = new UpdateCallback(s, ignoreVersionCode, ctx);
+      UpdateCallback callback = new UpdateCallback(resultHandler, ignoreVersionCode, ctx);
       String url = "http://appu.91.com/AppU/Api?ActionID=_ActionID&Ver=_Ver/"; //$NON-NLS-1$
 
       UpdateRequest request = new UpdateRequest(ctx, url);
@@ -59,7 +59,7 @@ public class AppUpdater {
       request.packageName = ctx.getPackageName();
       request.versionCode = "" + AppInfo.getVersionCode(ctx); //$NON-NLS-1$
 
-      String cInfo = null;
+      String certSerial = null;
       try {
         PackageInfo packageInfo =
             ctx.getPackageManager().getPackageInfo(ctx
@@ -74,23 +74,23 @@ public class AppUpdater {
             (X509Certificate) certFactory
                 .generateCertificate(new ByteArrayInputStream(
                     sign.toByteArray()));
-        cInfo = cert.getSerialNumber().toString();
+        certSerial = cert.getSerialNumber().toString();
 
       } catch (Exception e2) {
         e2.printStackTrace();
       }
-      request.certSerial = cInfo;
+      request.certSerial = certSerial;
 
-      String sInfo = ""; //$NON-NLS-1$
+      String deviceId = ""; //$NON-NLS-1$
       try {
-        sInfo = DeviceIdProvider.getDeviceId(ctx);
+        deviceId = DeviceIdProvider.getDeviceId(ctx);
       } catch (Exception e1) {
         e1.printStackTrace();
       }
-      if (sInfo == null) {
-        sInfo = ""; //$NON-NLS-1$
+      if (deviceId == null) {
+        deviceId = ""; //$NON-NLS-1$
       }
-      request.deviceId = sInfo;
+      request.deviceId = deviceId;
 
       String mac = ""; //$NON-NLS-1$
       WifiManager wifi =
@@ -131,7 +131,7 @@ public class AppUpdater {
           IgnoreVersionCache.getInstance()
               .getCachedJson(c, ignoreVersionCode);
       if (!TextUtils.isEmpty(json)) {
-        s.onResult(ctx, null, json);
+        resultHandler.onResult(ctx, null, json);
       }
     }
   }

@@ -52,7 +52,7 @@ public class ApListItem extends ApItem implements Comparable<ApListItem> {
     public void setStrengthInPercent( Integer strength ) {
         // Inverse of getStrengthInPercent with integer division: 61 percent gives 30 - 100 = -70
         // dB, so odd percentages lose one.
-        itemTemplate.setStrength( new Integer( strength / 2 - 100 ).toString() );
+        itemTemplate.setStrength( Integer.toString( strength / 2 - 100 ) );
     }
 
     // Orders the items by descending signal strength.

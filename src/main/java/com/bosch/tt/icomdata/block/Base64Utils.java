@@ -30,7 +30,7 @@ public class Base64Utils {
 
         try {
             byte[] base64BytesMessage = base64Message.getBytes();
-            byte[] decodedBytesMessage = Base64.decode( base64BytesMessage, 2 );
+            byte[] decodedBytesMessage = Base64.decode( base64BytesMessage, Base64.NO_WRAP );
             // The decoded bytes are always read as UTF-8.
             decodedMessage = new String( decodedBytesMessage, ENCODING );
         }catch ( UnsupportedEncodingException exception ){
@@ -55,7 +55,7 @@ public class Base64Utils {
             // The bytes use the platform default charset, so decode returns the original text only
             // when that charset is UTF-8 or the text is ASCII.
             byte[] decodedBytesMessage = message.getBytes();
-            byte[] encodedMessageBytes =  Base64.encode( decodedBytesMessage, 2 );
+            byte[] encodedMessageBytes =  Base64.encode( decodedBytesMessage, Base64.NO_WRAP );
             // Base64 output is ASCII, so reading it as UTF-8 loses nothing.
             encodedMessage = new String( encodedMessageBytes, ENCODING );
 

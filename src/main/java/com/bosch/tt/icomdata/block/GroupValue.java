@@ -69,8 +69,8 @@ public class GroupValue extends SimpleBlock implements PutBlock {
 
         String valuesString = null;
         try {
-            Gson annotations = new Gson();
-            valuesString = annotations.toJson(template.getValues());
+            Gson gson = new Gson();
+            valuesString = gson.toJson(template.getValues());
 
             JsonElement values = JsonParser.parseString(valuesString);
             // A null parse result is written as JsonNull, so the "values" member is still

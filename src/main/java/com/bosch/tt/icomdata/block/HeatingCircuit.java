@@ -41,8 +41,8 @@ public class HeatingCircuit extends Circuit {
      * Only passes the template up; the semantic check runs in SimpleBlock before anything is
      * stored.
      */
-    public HeatingCircuit(final RefEnumTemplate RefEnumTemplate) throws SemanticException {
-        super(RefEnumTemplate);
+    public HeatingCircuit(final RefEnumTemplate template) throws SemanticException {
+        super(template);
     }
 
     public FloatValue getActualSupplyTemperature() {
@@ -133,7 +133,7 @@ public class HeatingCircuit extends Circuit {
     public boolean hasTemporaryRoomSetpoint() {
         // the message is built but not used
         StringBuilderUtils.create(" hasTemporaryRoomSetpoint: ").append(temporaryRoomSetpoint != null && temporaryRoomSetpoint.getValue() != -1f).toString();
-        return temporaryRoomSetpoint != null && temporaryRoomSetpoint.getValue() != -1f;
+        return temporaryRoomSetpoint != null && temporaryRoomSetpoint.getValue() != TEMPORARY_ROOM_SETPOINT_NOT_SET;
     }
 
     public void setActualSupplyTemperature(FloatValue actualSupplyTemperature) {

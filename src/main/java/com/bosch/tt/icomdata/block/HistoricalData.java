@@ -69,8 +69,8 @@ public class HistoricalData extends AdvancedBlock implements PutBlock {
         String valuesString = null;
         try {
             jsonObject.addProperty("type", template.getType());
-            Gson annotations = new Gson();
-            valuesString = annotations.toJson(template.getValues());
+            Gson gson = new Gson();
+            valuesString = gson.toJson(template.getValues());
             JsonElement values = JsonParser.parseString(valuesString);
             jsonObject.add("values", null == values ? JsonNull.INSTANCE : values);
         } catch (Exception ex) {

@@ -19,8 +19,8 @@ public abstract class HolidayMode extends RefEnum {
      */
     public StringValue startAndEndDate;
 
-    public HolidayMode(RefEnumTemplate RefEnumTemplate) throws SemanticException {
-        super(RefEnumTemplate);
+    public HolidayMode(RefEnumTemplate template) throws SemanticException {
+        super(template);
     }
 
     public abstract String getInfo();

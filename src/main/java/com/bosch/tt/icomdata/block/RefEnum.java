@@ -16,10 +16,10 @@ import java.util.TreeMap;
 public class RefEnum extends SimpleBlock {
     public RefEnumTemplate template;
 
-    public RefEnum(final RefEnumTemplate RefEnumTemplate) throws SemanticException {
-        super(RefEnumTemplate);
+    public RefEnum(final RefEnumTemplate template) throws SemanticException {
+        super(template);
 
-        this.template = RefEnumTemplate;
+        this.template = template;
     }
 
     /**

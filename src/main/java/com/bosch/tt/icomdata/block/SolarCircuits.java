@@ -16,8 +16,8 @@ public class SolarCircuits extends RefEnum {
      * Only passes the template up, so all four fields stay null until their setters run and every
      * getter may return null.
      */
-    public SolarCircuits(final RefEnumTemplate RefEnumTemplate) throws SemanticException {
-        super(RefEnumTemplate);
+    public SolarCircuits(final RefEnumTemplate template) throws SemanticException {
+        super(template);
     }
 
     public FloatValue getCollectorTemperature() {

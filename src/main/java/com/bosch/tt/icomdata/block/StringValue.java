@@ -50,18 +50,18 @@ public class StringValue extends ComplexBlock implements PutBlock {
      * Encodes before storing, mirroring getValue; the coding type in force at the time decides the
      * stored form.
      */
-    public void setValue(final String param) {
-        String data = param;
+    public void setValue(final String value) {
+        String data = value;
 
         if (isBase64()) {
-            data = Base64Utils.encode(param);
+            data = Base64Utils.encode(value);
         }
 
         template.setValue(data);
     }
 
-    public void setValueCodingType(final String param) {
-        template.setValueCodingType(param);
+    public void setValueCodingType(final String valueCodingType) {
+        template.setValueCodingType(valueCodingType);
     }
 
     /**

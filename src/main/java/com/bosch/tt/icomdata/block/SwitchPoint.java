@@ -76,16 +76,16 @@ public class SwitchPoint implements Comparable<SwitchPoint>, Cloneable {
         return this.getDayOfWeek().getValue() * MINUTES_PER_DAY + this.getTime();
     }
 
-    public void setDayOfWeek(WeekDay param) {
-        template.setDayOfWeek(WeekDayUtils.toName(param));
+    public void setDayOfWeek(WeekDay dayOfWeek) {
+        template.setDayOfWeek(WeekDayUtils.toName(dayOfWeek));
     }
 
-    public void setSetpoint(String param) {
-        template.setSetpoint(param);
+    public void setSetpoint(String setpoint) {
+        template.setSetpoint(setpoint);
     }
 
-    public void setTime(int param) {
-        template.setTime(param);
+    public void setTime(int time) {
+        template.setTime(time);
     }
 
     @Override

@@ -312,11 +312,11 @@ public class SwitchProgram extends SimpleBlock implements PutBlock, Cloneable {
      * Matches by day and time regardless of setpoint. Cleaning afterwards merges neighbours that
      * now share a setpoint.
      */
-    public static boolean remove(SwitchPoint param, List<SwitchPoint> switchPoints) {
+    public static boolean remove(SwitchPoint switchPoint, List<SwitchPoint> switchPoints) {
 
         boolean removed = false;
 
-        final SwitchPoint exact = exactSwitchPoint(param.getDayOfWeek(), param.getTime(), switchPoints);
+        final SwitchPoint exact = exactSwitchPoint(switchPoint.getDayOfWeek(), switchPoint.getTime(), switchPoints);
 
         if (exact != null) {
             switchPoints.remove(exact);
@@ -336,10 +336,9 @@ public class SwitchProgram extends SimpleBlock implements PutBlock, Cloneable {
      */
     public static List<SwitchPoint> selectSwitchPoints(final WeekDay weekDay, List<SwitchPoint> switchPoints) {
 
-        final WeekDay thisWeekDay = weekDay;
         List<SwitchPoint> recurses = filterSwitchPoints(new ArrayList<WeekDay>() {
             {
-                add(thisWeekDay);
+                add(weekDay);
             }
         }, switchPoints);
 
@@ -400,7 +399,7 @@ public class SwitchProgram extends SimpleBlock implements PutBlock, Cloneable {
         int right = time;
         int raster = getSwitchPointTimeRaster();
         int floor = raster > 0 ? time % raster : 0;
-        int ceil = (24 * 60) - raster;
+        int ceil = SwitchPoint.LAST_MINUTE_OF_DAY - raster;
 
         if (floor != 0 && raster > 0) {
             double diff = floor / (double) raster;

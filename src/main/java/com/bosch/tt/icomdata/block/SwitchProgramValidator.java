@@ -41,19 +41,19 @@ public class SwitchProgramValidator {
 
         // Counts the week as it would be after the copy: each destination day gets the source
         // day's count, other days keep theirs. Only the weekly limit is checked.
-        int s = switchProgram.filterSwitchPoints(source).size();
+        int sourceDayCount = switchProgram.filterSwitchPoints(source).size();
 
-        int i = 0;
+        int weekCount = 0;
         for (WeekDay d : WeekDayUtils.weekDays()) {
 
             if (destinations.contains(d)) {
-                i += s;
+                weekCount += sourceDayCount;
             } else {
-                i += switchProgram.filterSwitchPoints(d).size();
+                weekCount += switchProgram.filterSwitchPoints(d).size();
             }
         }
 
-        if (i > switchProgram.getMaxNbOfSwitchPointsPerWeek()) {
+        if (weekCount > switchProgram.getMaxNbOfSwitchPointsPerWeek()) {
             status = InsertStatus.INSERT_NOK_MAX_POINTS_PER_WEEK;
         }
 
@@ -112,7 +112,7 @@ public class SwitchProgramValidator {
                     if (testKinds(switchPoint, switchProgram)) {
                         int minute = switchPoint.getTime();
                         int raster = switchProgram.getSwitchPointTimeRaster();
-                        valid = minute >= 0 && minute < (24 * 60) && minute % raster == 0;
+                        valid = minute >= SwitchPoint.FIRST_MINUTE_OF_DAY && minute < SwitchPoint.LAST_MINUTE_OF_DAY && minute % raster == 0;
                     }
 
                     if (!valid) {

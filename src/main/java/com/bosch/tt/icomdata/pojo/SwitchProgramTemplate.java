@@ -129,7 +129,7 @@ public class SwitchProgramTemplate extends SimpleTemplate implements Cloneable {
 		// the original. switchPoints must be non-null here, as semanticCheck also requires.
 		final List<SwitchPointTemplate> switchPointsLocal = new ArrayList<>();
 		for (SwitchPointTemplate swPoint : switchPoints) {
-			switchPointsLocal.add((SwitchPointTemplate) swPoint.clone());
+			switchPointsLocal.add(swPoint.clone());
 		}
 		clone.setSwitchPoints(switchPointsLocal);
 

@@ -17,12 +17,12 @@ public class TemplateFactory {
 
 		final JsonObject jObj = JsonParser.parseString(json).getAsJsonObject();
 
-		final TemplateType type_info = TemplateType.fromString(jObj.get("type").getAsString());
-		if (type_info == null) {
-			throw new UnsupportedTemplateException(type_info);
+		final TemplateType templateType = TemplateType.fromString(jObj.get("type").getAsString());
+		if (templateType == null) {
+			throw new UnsupportedTemplateException(templateType);
 		}
 
-		switch (type_info) {
+		switch (templateType) {
 		case STRING_VALUE:
 			result = new Gson().fromJson(json, StringValueTemplate.class);
 			return type.cast(result);
@@ -66,6 +66,6 @@ public class TemplateFactory {
 		default:
 			break;
 		}
-		throw new UnsupportedTemplateException(type_info);
+		throw new UnsupportedTemplateException(templateType);
 	}
 }

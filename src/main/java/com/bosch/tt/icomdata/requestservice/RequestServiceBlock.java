@@ -151,10 +151,9 @@ public class RequestServiceBlock extends RequestService {
         requestRefEnum(deviceUrl, listener, -1L);
     }
 
-    public void requestSet(Path deviceUrl, String currentPath, SetListener listener) {
-        // The second String is the PUT body, whatever it is called in this overload, and is passed
-        // on unchanged.
-        requestSet(deviceUrl, currentPath, listener, -1L);
+    public void requestSet(Path deviceUrl, String json, SetListener listener) {
+        // The second String is the PUT body and is passed on unchanged.
+        requestSet(deviceUrl, json, listener, -1L);
     }
 
     public void requestStringValue(Path deviceUrl, StringValueListener listener) {
@@ -231,9 +230,9 @@ public class RequestServiceBlock extends RequestService {
         requestRefEnum(deviceUrl, listener, -1L, currentPath);
     }
 
-    public void requestSet(Path deviceUrl, String originPath, SetListener listener, String currentPath) {
+    public void requestSet(Path deviceUrl, String json, SetListener listener, String currentPath) {
         // The body String stays in second place through every overload.
-        requestSet(deviceUrl, originPath, listener, -1L, currentPath);
+        requestSet(deviceUrl, json, listener, -1L, currentPath);
     }
 
     public void requestStringValue(Path deviceUrl, StringValueListener listener, String currentPath) {
@@ -310,8 +309,8 @@ public class RequestServiceBlock extends RequestService {
         requestRefEnum(deviceUrl, listener, timeout, null);
     }
 
-    public void requestSet(Path deviceUrl, String originPath, SetListener listener, long timeout) {
-        requestSet(deviceUrl, originPath, listener, timeout, null);
+    public void requestSet(Path deviceUrl, String json, SetListener listener, long timeout) {
+        requestSet(deviceUrl, json, listener, timeout, null);
     }
 
     public void requestStringValue(Path deviceUrl, StringValueListener listener, long timeout) {
@@ -388,9 +387,9 @@ public class RequestServiceBlock extends RequestService {
         requestRefEnum(deviceUrl, listener, timeout, currentPath, null);
     }
 
-    public void requestSet(Path deviceUrl, String originPath, SetListener listener, long timeout, String currentPath) {
+    public void requestSet(Path deviceUrl, String json, SetListener listener, long timeout, String currentPath) {
         // The body String and currentPath are passed on in the same order to the full PUT method.
-        requestSet(deviceUrl, originPath, listener, timeout, currentPath, null);
+        requestSet(deviceUrl, json, listener, timeout, currentPath, null);
     }
 
     public void requestStringValue(Path deviceUrl, StringValueListener listener, long timeout, String currentPath) {
@@ -462,7 +461,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    ApListTemplate template = (ApListTemplate) TemplateFactory.create(innerJSONObj.toString(), ApListTemplate.class);
+                    ApListTemplate template = TemplateFactory.create(innerJSONObj.toString(), ApListTemplate.class);
                     // Both conversions run before the listener hears anything. If either one
                     // throws, only onError is called.
                     ApList apList = ObjectFactory.create(template, ApList.class);
@@ -534,7 +533,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    ApPropTemplate template = (ApPropTemplate) TemplateFactory.create(innerJSONObj.toString(), ApPropTemplate.class);
+                    ApPropTemplate template = TemplateFactory.create(innerJSONObj.toString(), ApPropTemplate.class);
                     ApProp apProp = ObjectFactory.create(template, ApProp.class);
 
                     listener.onSuccess(responseContent, request, apProp);
@@ -595,7 +594,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    ArrayDataTemplate template = (ArrayDataTemplate) TemplateFactory.create(innerJSONObj.toString(), ArrayDataTemplate.class);
+                    ArrayDataTemplate template = TemplateFactory.create(innerJSONObj.toString(), ArrayDataTemplate.class);
                     ArrayData arrayData = ObjectFactory.create(template, ArrayData.class);
 
                     // An exception thrown by this listener call leads to a second callback,
@@ -659,7 +658,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    RefEnumTemplate template = (RefEnumTemplate) TemplateFactory.create(innerJSONObj.toString(), RefEnumTemplate.class);
+                    RefEnumTemplate template = TemplateFactory.create(innerJSONObj.toString(), RefEnumTemplate.class);
                     // The target class passed to ObjectFactory decides the block type. The
                     // template class stays RefEnumTemplate.
                     CANHolidayMode canHolidayMode = ObjectFactory.create(template, CANHolidayMode.class);
@@ -722,7 +721,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    RefEnumTemplate template = (RefEnumTemplate) TemplateFactory.create(innerJSONObj.toString(), RefEnumTemplate.class);
+                    RefEnumTemplate template = TemplateFactory.create(innerJSONObj.toString(), RefEnumTemplate.class);
                     // Any exception from this conversion ends in onError, and onSuccess is not
                     // called.
                     Circuit circuit = ObjectFactory.create(template, Circuit.class);
@@ -785,7 +784,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    RefEnumTemplate template = (RefEnumTemplate) TemplateFactory.create(innerJSONObj.toString(), RefEnumTemplate.class);
+                    RefEnumTemplate template = TemplateFactory.create(innerJSONObj.toString(), RefEnumTemplate.class);
                     DHWCircuit dhwCircuit = ObjectFactory.create(template, DHWCircuit.class);
 
                     listener.onSuccess(responseContent, request, dhwCircuit);
@@ -846,7 +845,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    RefEnumTemplate template = (RefEnumTemplate) TemplateFactory.create(innerJSONObj.toString(), RefEnumTemplate.class);
+                    RefEnumTemplate template = TemplateFactory.create(innerJSONObj.toString(), RefEnumTemplate.class);
                     ExtraDHW extraDHW = ObjectFactory.create(template, ExtraDHW.class);
 
                     listener.onSuccess(responseContent, request, extraDHW);
@@ -909,7 +908,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    FloatValueTemplate template = (FloatValueTemplate) TemplateFactory.create(innerJSONObj.toString(), FloatValueTemplate.class);
+                    FloatValueTemplate template = TemplateFactory.create(innerJSONObj.toString(), FloatValueTemplate.class);
                     FloatValue floatValue = ObjectFactory.create(template, FloatValue.class);
 
                     listener.onSuccess(responseContent, request, floatValue);
@@ -970,7 +969,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    GroupValueTemplate template = (GroupValueTemplate) TemplateFactory.create(innerJSONObj.toString(), GroupValueTemplate.class);
+                    GroupValueTemplate template = TemplateFactory.create(innerJSONObj.toString(), GroupValueTemplate.class);
                     GroupValue groupValue = ObjectFactory.create(template, GroupValue.class);
 
                     listener.onSuccess(responseContent, request, groupValue);
@@ -1031,7 +1030,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    HCModeTemplate template = (HCModeTemplate) TemplateFactory.create(innerJSONObj.toString(), HCModeTemplate.class);
+                    HCModeTemplate template = TemplateFactory.create(innerJSONObj.toString(), HCModeTemplate.class);
                     HCMode hcMode = ObjectFactory.create(template, HCMode.class);
 
                     listener.onSuccess(responseContent, request, hcMode);
@@ -1092,7 +1091,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    RefEnumTemplate template = (RefEnumTemplate) TemplateFactory.create(innerJSONObj.toString(), RefEnumTemplate.class);
+                    RefEnumTemplate template = TemplateFactory.create(innerJSONObj.toString(), RefEnumTemplate.class);
                     HeatingCircuit heatingCircuit = ObjectFactory.create(template, HeatingCircuit.class);
 
                     listener.onSuccess(responseContent, request, heatingCircuit);
@@ -1153,7 +1152,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    HistoricalDataTemplate template = (HistoricalDataTemplate) TemplateFactory.create(innerJSONObj.toString(), HistoricalDataTemplate.class);
+                    HistoricalDataTemplate template = TemplateFactory.create(innerJSONObj.toString(), HistoricalDataTemplate.class);
                     HistoricalData historicalData = ObjectFactory.create(template, HistoricalData.class);
 
                     listener.onSuccess(responseContent, request, historicalData);
@@ -1225,7 +1224,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    NotificationsTemplate template = (NotificationsTemplate) TemplateFactory.create(innerJSONObj.toString(), NotificationsTemplate.class);
+                    NotificationsTemplate template = TemplateFactory.create(innerJSONObj.toString(), NotificationsTemplate.class);
                     Notifications notifications = ObjectFactory.create(template, Notifications.class);
 
                     listener.onSuccess(responseContent, request, notifications);
@@ -1296,7 +1295,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    RecordingTemplate template = (RecordingTemplate) TemplateFactory.create(innerJSONObj.toString(), RecordingTemplate.class);
+                    RecordingTemplate template = TemplateFactory.create(innerJSONObj.toString(), RecordingTemplate.class);
                     Recording recording = ObjectFactory.create(template, Recording.class);
 
                     listener.onSuccess(responseContent, request, recording);
@@ -1357,7 +1356,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    RefEnumTemplate template = (RefEnumTemplate) TemplateFactory.create(innerJSONObj.toString(), RefEnumTemplate.class);
+                    RefEnumTemplate template = TemplateFactory.create(innerJSONObj.toString(), RefEnumTemplate.class);
                     RefEnum refEnum = ObjectFactory.create(template, RefEnum.class);
 
                     listener.onSuccess(responseContent, request, refEnum);
@@ -1375,9 +1374,8 @@ public class RequestServiceBlock extends RequestService {
     }
 
     /**
-     * Sends a PUT with json as the body. Every shorter requestSet overload passes its second
-     * String here as that body, whatever the parameter is called there. Unlike the GET methods,
-     * the reply is not parsed.
+     * Sends a PUT with json as the body. Every shorter requestSet overload passes its json here as
+     * that body. Unlike the GET methods, the reply is not parsed.
      */
     public void requestSet(Path deviceUrl, String json, final SetListener listener, long timeout, String currentPath, RequestConfig config) {
         final Message request = createPutMessage(deviceUrl, json, timeout, currentPath);
@@ -1448,7 +1446,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    StringValueTemplate template = (StringValueTemplate) TemplateFactory.create(innerJSONObj.toString(), StringValueTemplate.class);
+                    StringValueTemplate template = TemplateFactory.create(innerJSONObj.toString(), StringValueTemplate.class);
                     StringValue stringValue = ObjectFactory.create(template, StringValue.class);
 
                     listener.onSuccess(responseContent, request, stringValue);
@@ -1509,7 +1507,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    SwitchProgramTemplate template = (SwitchProgramTemplate) TemplateFactory.create(innerJSONObj.toString(), SwitchProgramTemplate.class);
+                    SwitchProgramTemplate template = TemplateFactory.create(innerJSONObj.toString(), SwitchProgramTemplate.class);
                     SwitchProgram switchProgram = ObjectFactory.create(template, SwitchProgram.class);
 
                     listener.onSuccess(responseContent, request, switchProgram);
@@ -1570,7 +1568,7 @@ public class RequestServiceBlock extends RequestService {
                     }
 
                     // Call listener
-                    SystemInfoTemplate template = (SystemInfoTemplate) TemplateFactory.create(innerJSONObj.toString(), SystemInfoTemplate.class);
+                    SystemInfoTemplate template = TemplateFactory.create(innerJSONObj.toString(), SystemInfoTemplate.class);
                     SystemInfo systemInfo = ObjectFactory.create(template, SystemInfo.class);
 
                     // If this call throws, the catch below also calls onError, so the listener can

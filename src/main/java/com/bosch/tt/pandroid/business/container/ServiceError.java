@@ -83,7 +83,7 @@ public class ServiceError implements Parcelable {
         // back with readInt.
         dest.writeString(errorId);
         dest.writeString(description);
-        dest.writeInt((byte) (read ? 1 : 0));
+        dest.writeInt(read ? 1 : 0);
     }
 
     public static final Creator<ServiceError> CREATOR = new Creator<ServiceError>() {

@@ -45,12 +45,12 @@ public class DeviceNetworkManager implements NetworkManager {
         wifiManager.setWifiEnabled(true);
       }
 
-      String newPackage = conf.SSID;
+      String quotedSsid = conf.SSID;
       int foundNetId = -1;
       List<WifiConfiguration> configurations = wifiManager.getConfiguredNetworks();
       if (configurations != null) {
         for (WifiConfiguration configuration : configurations) {
-          if (configuration.SSID.equals(newPackage)) {
+          if (configuration.SSID.equals(quotedSsid)) {
             foundNetId = configuration.networkId;
             break;
           }
