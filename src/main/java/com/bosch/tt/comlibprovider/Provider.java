@@ -149,10 +149,6 @@ public class Provider {
               }
             })));
 
-        if (nativeMdnsManager.nsdManager != null
-            && nativeMdnsManager.androidMdnsListener != null) {
-          nativeMdnsManager.stopBrowsing();
-        }
         nativeMdnsManager.androidMdnsListener = new AndroidMdnsListener(context);
         nativeMdnsManager.nsdManager = (NsdManager) context.getSystemService(
             Context.NSD_SERVICE);
