@@ -45,6 +45,17 @@ public class JsonErrorResponse {
 
     }
 
+    /**
+     * @return the parsed response, or null when responseJson is not a JSON error response
+     */
+    public static JsonErrorResponse parseOrNull(String responseJson) {
+        try {
+            return new JsonErrorResponse(responseJson);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
     public JsonObject getBody() {
         return body;
     }

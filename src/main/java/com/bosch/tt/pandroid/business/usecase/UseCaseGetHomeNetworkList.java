@@ -10,7 +10,6 @@ import com.bosch.tt.pandroid.business.error.GenericError;
 import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RequestServicePand;
-import com.google.gson.JsonParseException;
 
 import unnamed.AppLogger;
 
@@ -44,12 +43,7 @@ public class UseCaseGetHomeNetworkList implements BaseUseCase<Void, UseCaseGetHo
                 AppLogger.logger.log("UseCase ERROR - %s", errorJson);
                 // The error string is parsed as a JSON error response so its status code can
                 // choose the error type.
-                JsonErrorResponse errorResponse = null;
-                try {
-                    errorResponse = new JsonErrorResponse(errorJson);
-                } catch (JsonParseException e) {
-                    // errorResponse stays null
-                }
+                JsonErrorResponse errorResponse = JsonErrorResponse.parseOrNull(errorJson);
                 PandErrorType errorType = PandErrorType.ERROR_UNKNOWN;
 
                 if(errorResponse != null){

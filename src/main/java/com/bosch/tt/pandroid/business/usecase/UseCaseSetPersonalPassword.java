@@ -9,7 +9,6 @@ import com.bosch.tt.pandroid.business.error.GenericError;
 import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RepositoryPand;
-import com.google.gson.JsonParseException;
 
 import unnamed.AppLogger;
 
@@ -33,12 +32,7 @@ public class UseCaseSetPersonalPassword implements BaseUseCase<String, SetUseCas
                     public void onError(final String errorJson, final Message request) {
 
                         // If errorJson is not a JSON error response, parsing fails and the error type stays unknown.
-                        JsonErrorResponse errorResponse = null;
-                        try {
-                            errorResponse = new JsonErrorResponse(errorJson);
-                        } catch (JsonParseException e) {
-                            // errorResponse stays null
-                        }
+                        JsonErrorResponse errorResponse = JsonErrorResponse.parseOrNull(errorJson);
                         PandErrorType errorType = PandErrorType.ERROR_UNKNOWN;
                         if (errorResponse != null) {
                             // Only the code 423 selects the wrong-password error. Any other parsed

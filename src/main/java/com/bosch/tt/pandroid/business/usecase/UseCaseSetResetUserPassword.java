@@ -9,7 +9,6 @@ import com.bosch.tt.pandroid.business.error.GenericError;
 import com.bosch.tt.pandroid.business.error.PandError;
 import com.bosch.tt.pandroid.business.error.PandErrorType;
 import com.bosch.tt.pandroid.data.RepositoryPand;
-import com.google.gson.JsonParseException;
 
 /**
  * Sends the reset token and turns a failure code into a specific reset error type.
@@ -27,12 +26,7 @@ public class UseCaseSetResetUserPassword implements BaseUseCase<String, SetUseCa
             @Override
             public void onError(final String errorJson, final Message request) {
 
-                JsonErrorResponse errorResponse = null;
-                try {
-                    errorResponse = new JsonErrorResponse(errorJson);
-                } catch (JsonParseException e) {
-                    // errorResponse stays null and the default type is kept
-                }
+                JsonErrorResponse errorResponse = JsonErrorResponse.parseOrNull(errorJson);
                 // This default is kept for any code other than "400" or "423".
                 PandErrorType errorType = PandErrorType.ERROR_SET_RESET;
 
