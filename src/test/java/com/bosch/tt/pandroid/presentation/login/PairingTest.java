@@ -63,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Pairing a new gateway, from gateway detection to its personal password, against the stand-in gateway and the
@@ -195,6 +196,16 @@ public class PairingTest {
         click(selection, R.id.wifi_selection_set_password_apply_button);
         assertEquals(app().getString(R.string.wifi_selection_wifi_password_length_error),
                 String.valueOf(selection.setPasswordTextInputLayout.getError()));
+    }
+
+    @Test
+    public void wifiSelectionWithoutAUsableHomeNetworkStopsAskingAndShowsAnError() {
+        shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setScanResults(Arrays.asList(
+                accessPoint("Office5G", 5180), accessPoint(GATEWAY_HOTSPOT, 2437)));
+        onWifi(GATEWAY_HOTSPOT);
+        WifiSelectionViewController selection = open(WifiSelectionViewController.class);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(0, selection.spinnerAdapter.getCount());
     }
 
     private ActivityController<WifiSelectionViewController> shownSelection;
