@@ -48,7 +48,7 @@ public class AppUpdater {
     String ignoreLog = "ignoreVersionCode: " + ignoreVersionCode; //$NON-NLS-1$
     if (DeviceUtils.isNetWorkAvailable(ctx)) {
       UpdateCallback callback = new UpdateCallback(resultHandler, ignoreVersionCode, ctx);
-      String url = "http://appu.91.com/AppU/Api?ActionID=_ActionID&Ver=_Ver/"; //$NON-NLS-1$
+      String url = "https://appu.91.com/AppU/Api?ActionID=_ActionID&Ver=_Ver/"; //$NON-NLS-1$
 
       UpdateRequest request = new UpdateRequest(ctx, url);
       request.actionId = 1001;
